@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.brametor.freevideodownloader.R;
+
+/**
+ * Binding for a video list item whose root is a CardView.
+ */
+public class VideoItemBindingImpl extends VideoItemBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.rl_main, 1);
+    sViewsWithIds.put(R.id.iv_image, 2);
+    sViewsWithIds.put(R.id.iv_play, 3);
+    sViewsWithIds.put(R.id.tv_fileName, 4);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  // views
+  public final CardView mboundView0;
+
+  public VideoItemBindingImpl(d.k.d_2 bindingComponent, View root) {
+    // Five slots: the root at 0 plus four ids.
+    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
+  }
+  private VideoItemBindingImpl(d.k.d_2 bindingComponent, View root,
+      Object[] bindings) {
+    // Argument order differs from slot order: container is slot 1, thumbnail 2, play icon 3, name
+    // 4.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[2]
+        , (ImageView) bindings[3]
+        , (RelativeLayout) bindings[1]
+        , (TextView) bindings[4]
+        );
+    // The cast requires the item layout's root to be a CardView.
+    this.mboundView0 = (CardView) bindings[0];
+    this.mboundView0.setTag(null);
+
+    root.setTag(d.k.g.a.dataBinding, this);
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    h();
+  }
+
+  @Override
+  public boolean c() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void a() {
+    // nothing is bound in this layout, so only the dirty flags are cleared
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+}

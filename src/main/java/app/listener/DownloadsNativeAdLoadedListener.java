@@ -1,0 +1,30 @@
+package app.listener;
+
+import android.view.View;
+
+import com.brametor.freevideodownloader.R;
+import com.brametor.freevideodownloader.activity.DownloadsActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import f.f.b.b.a.w.j_2;
+
+/**
+ * Shows a loaded native ad in the Downloads screen's small template view.
+ */
+public class DownloadsNativeAdLoadedListener implements j_2.a {
+
+    public final DownloadsActivity activity;
+
+    public DownloadsNativeAdLoadedListener(DownloadsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void l(j_2 nativeAd) {
+        TemplateView template;
+        template = activity.findViewById(R.id.admobsmallnative);
+        // The template is made visible before the ad is bound, so the filled view is what appears.
+        template.setVisibility(View.VISIBLE);
+        template.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,63 @@
+package app.listener;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import com.brametor.freevideodownloader.activity.InstagramActivity;
+import com.brametor.freevideodownloader.activity.LoginActivity;
+
+import app.prefs.InstaPrefsHolder;
+
+/**
+ * Switch handler: logs in when logged out, or asks before clearing the stored Instagram session.
+ */
+public class InstagramLoginToggle implements View.OnClickListener {
+    public final InstagramActivity activity;
+
+    public InstagramLoginToggle(InstagramActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // When not logged in, LoginActivity opens with request code 100, and the activity handles
+        // the result.
+        if (!Boolean.valueOf(InstaPrefsHolder.getInstance(this.activity.activity).preferences.getBoolean("IsInstaLogin", false)).booleanValue()) {
+            Intent intent = new Intent(this.activity.activity, LoginActivity.class);
+            this.activity.startActivityForResult(intent, 100);
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // Clears the login flag, cookies, csrf token, session id and user id; each edit is
+                // applied on its own.
+                InstaPrefsHolder.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putBoolean("IsInstaLogin", false).apply();
+                InstaPrefsHolder.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("Cookies", "").apply();
+                InstaPrefsHolder.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("csrf", "").apply();
+                InstaPrefsHolder.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("session_id", "").apply();
+                InstaPrefsHolder.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("user_id", "").apply();
+                // The switch is set from the stored flag, which the edits above have just made
+                // false.
+                if (Boolean.valueOf(InstaPrefsHolder.getInstance(InstagramLoginToggle.this.activity.activity).preferences.getBoolean("IsInstaLogin", false)).booleanValue()) {
+                    InstagramLoginToggle.this.activity.binding.loginSwitch.setChecked(true);
+                } else {
+                    InstagramLoginToggle.this.activity.binding.loginSwitch.setChecked(false);
+                }
+                dialogInterface.cancel();
+            }
+        });
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.cancel();
+            }
+        });
+        AlertDialog create = builder.create();
+        create.setTitle("Don't Want to Download Media from Private Account?");
+        create.show();
+    }
+}

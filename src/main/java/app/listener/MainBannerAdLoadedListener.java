@@ -1,0 +1,31 @@
+package app.listener;
+
+import android.view.View;
+
+import com.brametor.freevideodownloader.R;
+import com.brametor.freevideodownloader.activity.MainActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import f.f.b.b.a.w.j_2;
+
+/**
+ * Like the main native listener, but the template is looked up under nativeAdHost rather than the
+ * activity root.
+ */
+public class MainBannerAdLoadedListener implements j_2.a {
+
+    public final MainActivity activity;
+
+    public MainBannerAdLoadedListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void l(j_2 nativeAd) {
+        TemplateView template;
+        // nativeAdHost must already be inflated. Otherwise it is null and the lookup throws.
+        template = activity.nativeAdHost.findViewById(R.id.admobsmallnative);
+        template.setVisibility(View.VISIBLE);
+        template.setNativeAd(nativeAd);
+    }
+}

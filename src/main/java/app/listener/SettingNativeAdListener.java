@@ -1,0 +1,26 @@
+package app.listener;
+
+import com.brametor.freevideodownloader.R;
+import com.brametor.freevideodownloader.activity.SettingActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import f.f.b.b.a.w.j_2;
+
+/**
+ * Shows a loaded native ad in the small template view on the settings screen.
+ */
+public class SettingNativeAdListener implements j_2.a {
+    public final SettingActivity activity;
+
+    public SettingNativeAdListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void l(j_2 nativeAd) {
+        TemplateView templateView = (TemplateView) this.activity.findViewById(R.id.admobsmallnative);
+        // 0 is View.VISIBLE; the view is made visible before the ad is bound to it.
+        templateView.setVisibility(0);
+        templateView.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,61 @@
+package app.listener;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.brametor.freevideodownloader.R;
+import com.brametor.freevideodownloader.activity.MainActivity;
+import com.brametor.freevideodownloader.activity.Splash_Screen;
+
+import f.f.b.b.a.c_2;
+
+/**
+ * Interstitial callback on the splash screen; any close or load failure moves on to MainActivity.
+ */
+public class SplashAdCallback extends c_2 {
+    public final Splash_Screen activity;
+
+    public SplashAdCallback(Splash_Screen activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void D() {
+        // Shows the "showing ad" notice for 2.5 seconds before the interstitial is shown.
+        this.activity.findViewById(R.id.showingAd).setVisibility(0);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                SplashAdCallback splashAdCallback = SplashAdCallback.this;
+                splashAdCallback.activity.findViewById(R.id.showingAd).setVisibility(8);
+                splashAdCallback.activity.admobInterstitial.f();
+            }
+        }, 2500);
+    }
+
+    @Override
+    public void B() {
+    }
+
+    @Override
+    public void q() {
+        Intent intent = new Intent(this.activity, MainActivity.class);
+        // 65536 is FLAG_ACTIVITY_NO_ANIMATION, so the move to the main screen has no transition.
+        intent.addFlags(65536);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+    }
+
+    @Override
+    public void s(int errorCode) {
+        Intent intent = new Intent(this.activity, MainActivity.class);
+        intent.addFlags(65536);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+    }
+
+    @Override
+    public void E() {
+    }
+}

@@ -1,0 +1,146 @@
+package app.listener;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.facebook.ads.InterstitialAd;
+import com.brametor.freevideodownloader.activity.MainActivity;
+import com.brametor.freevideodownloader.activity.Splash_Screen;
+
+import app.model.AdConfig;
+import f.f.b.b.a.m;
+import f.f.b.b.e.a.pe2;
+import f.f.b.b.e.a.qo2;
+import f.f.b.b.g.d_2;
+import f.f.b.b.g.i_2;
+import f.f.d.o.a;
+import f.f.d.o.n.e_2;
+import f.f.d.o.n.f_2;
+
+/**
+ * Runs when the remote config fetch finishes: stores the ad settings, then picks the splash
+ * interstitial provider.
+ */
+public class SplashConfigListener implements d_2<Void> {
+    public final Splash_Screen.ConfigLoader owner;
+    public final f.f.d.o.d_2 remoteConfig;
+
+    public SplashConfigListener(Splash_Screen.ConfigLoader owner, f.f.d.o.d_2 remoteConfig) {
+        this.owner = owner;
+        this.remoteConfig = remoteConfig;
+    }
+
+    @Override
+    public void a(i_2<Void> task) {
+        // A failed fetch skips the ad setup and goes straight to MainActivity.
+        if (task.h()) {
+            f.f.d.o.d_2 config = this.remoteConfig;
+            // Activate the fetched values when they differ from the active ones
+            f_2 fetched = config.c.c();
+            if (fetched != null) {
+                f_2 activated = config.d.c();
+                // Activation is skipped when nothing was fetched or when the fetched values equal
+                // the active ones.
+                if (activated == null || !fetched.c.equals(activated.c)) {
+                    e_2 activatedCache = config.d;
+                    // The activated cache is updated under its own lock before the fetched values
+                    // are written through.
+                    synchronized (activatedCache) {
+                        activatedCache.c = pe2.z0(fetched);
+                    }
+                    activatedCache.g(fetched, false).c(config.b, new a(config));
+                }
+            }
+            String admobAppId = this.remoteConfig.a("admob_appid");
+            String admobBannerId = this.remoteConfig.a("admob_bannrid");
+            String admobNativeId = this.remoteConfig.a("admob_nativeid");
+            String admobInterId = this.remoteConfig.a("admob_interid");
+            String admobOpenId = this.remoteConfig.a("admob_openid");
+            String checkAdBanner = this.remoteConfig.a("check_ad_banner");
+            String checkAdNative = this.remoteConfig.a("check_ad_native");
+            String checkAdInter = this.remoteConfig.a("check_ad_inter");
+            String checkAdInterMain = this.remoteConfig.a("check_ad_intermain");
+            String checkAdInterOnBack = this.remoteConfig.a("check_ad_interonback");
+            String checkQureka = this.remoteConfig.a("check_qureka");
+            String fbBanner = this.remoteConfig.a("fb_banner");
+            String fbNative = this.remoteConfig.a("fb_native");
+            String fbInter = this.remoteConfig.a("fb_inter");
+            String fbNativeBanner = this.remoteConfig.a("fb_native_banner");
+            String getLink = this.remoteConfig.a("getlink");
+            String checkAdGallery = this.remoteConfig.a("check_ad_gallery");
+            String checkAdSax = this.remoteConfig.a("check_ad_sax");
+            String checkAdMore = this.remoteConfig.a("check_ad_more");
+            String getSaxLink = this.remoteConfig.a("getsaxlink");
+            String getGalleryLink = this.remoteConfig.a("getgalerylink");
+            String qurekaUrl = this.remoteConfig.a("qureka_url");
+            // Each success appends a config, but readers only use index 0, so the first fetch
+            // wins.
+            AdConfig adConfig = new AdConfig();
+            adConfig.admobAppId = admobAppId;
+            adConfig.admobBannerId = admobBannerId;
+            adConfig.admobNativeId = admobNativeId;
+            adConfig.admobInterId = admobInterId;
+            adConfig.admobOpenId = admobOpenId;
+            adConfig.checkAdBanner = checkAdBanner;
+            adConfig.checkAdNative = checkAdNative;
+            adConfig.checkAdInter = checkAdInter;
+            adConfig.checkAdInterMain = checkAdInterMain;
+            adConfig.checkAdInterOnBack = checkAdInterOnBack;
+            adConfig.checkQureka = checkQureka;
+            adConfig.fbBanner = fbBanner;
+            adConfig.fbNative = fbNative;
+            adConfig.fbInter = fbInter;
+            adConfig.fbNativeBanner = fbNativeBanner;
+            adConfig.getLink = getLink;
+            adConfig.checkAdGallery = checkAdGallery;
+            adConfig.checkAdSax = checkAdSax;
+            adConfig.checkAdMore = checkAdMore;
+            adConfig.getSaxLink = getSaxLink;
+            adConfig.getGalleryLink = getGalleryLink;
+            adConfig.qurekaUrl = qurekaUrl;
+            Splash_Screen.adConfigs.add(adConfig);
+            Log.e("hbhbhb", "onComplete: " + checkAdInter);
+            // "admob" starts the AdMob SDK and loads its interstitial; SplashAdCallback then moves
+            // on.
+            if (Splash_Screen.adConfigs.get(0).checkAdInter.equals("admob")) {
+                Log.e("hdhdhd", "onComplete: " + checkAdInter);
+                Splash_Screen screen = this.owner.splashScreen;
+                try {
+                    String appId = Splash_Screen.adConfigs.get(0).admobAppId;
+                    qo2.f().c(screen, appId, null);
+                    screen.admobInterstitial = new m(screen);
+                    screen.admobInterstitial.d(Splash_Screen.adConfigs.get(0).admobInterId);
+                    m interstitial = screen.admobInterstitial;
+                    f.f.b.b.a.e_2.a requestBuilder = new f.f.b.b.a.e_2.a();
+                    interstitial.b(new f.f.b.b.a.e_2(requestBuilder));
+                    screen.admobInterstitial.c(new SplashAdCallback(screen));
+                } catch (Exception unused) {
+                }
+            } else if (Splash_Screen.adConfigs.get(0).checkAdInter.equals("fb")) {
+                Splash_Screen screen = this.owner.splashScreen;
+                screen.facebookInterstitial = new InterstitialAd(screen.getApplicationContext(), Splash_Screen.adConfigs.get(0).fbInter);
+                try {
+                    screen.facebookInterstitial.setAdListener(new SplashInterstitialListener(screen));
+                    screen.facebookInterstitial.loadAd();
+                } catch (Exception unused) {
+                }
+            } else if (Splash_Screen.adConfigs.get(0).checkAdInter.equals("off")) {
+                Intent intent = new Intent(this.owner.splashScreen, MainActivity.class);
+                // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
+                intent.addFlags(65536);
+                this.owner.splashScreen.startActivity(intent);
+                this.owner.splashScreen.finish();
+            } else {
+                Intent intent = new Intent(this.owner.splashScreen, MainActivity.class);
+                intent.addFlags(65536);
+                this.owner.splashScreen.startActivity(intent);
+                this.owner.splashScreen.finish();
+            }
+        } else {
+            Intent intent = new Intent(this.owner.splashScreen, MainActivity.class);
+            intent.addFlags(65536);
+            this.owner.splashScreen.startActivity(intent);
+            this.owner.splashScreen.finish();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.teltavia.api;
+
+/**
+ * Marker type. JsBridge casts it to WebEvaluator, so other implementations throw there.
+ */
+public interface EvaluatorOwner {
+}

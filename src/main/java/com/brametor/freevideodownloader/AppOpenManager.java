@@ -1,0 +1,162 @@
+package com.brametor.freevideodownloader;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.brametor.freevideodownloader.activity.Splash_Screen;
+
+import app.ui.AppOpenListener;
+import app.config.AdConfig;
+
+import d.p.e_2;
+import d.p.h_2;
+import d.p.q;
+import d.p.r;
+import d.x.t;
+
+import f.f.b.b.a.n;
+import f.f.b.b.a.u.a;
+import f.f.b.b.c.b;
+import f.f.b.b.e.a.ch2;
+import f.f.b.b.e.a.cl2;
+import f.f.b.b.e.a.eh2;
+import f.f.b.b.e.a.el2;
+import f.f.b.b.e.a.jl2;
+import f.f.b.b.e.a.jo2;
+import f.f.b.b.e.a.mo2;
+import f.f.b.b.e.a.nh2;
+import f.f.b.b.e.a.nl2;
+import f.f.b.b.e.a.qm2;
+import f.f.b.b.e.a.tl2;
+import f.f.b.b.e.a.xa;
+import f.f.b.b.e.a.zl2;
+
+import java.util.ArrayList;
+
+/**
+ * Tracks the current activity through lifecycle callbacks so that onStart has an activity to show
+ * the app open ad over.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+    /**
+     * Static, so it is shared by every instance. While it is true, onStart shows nothing and only
+     * tries to load.
+     */
+    public static boolean isShowingAd = false;
+    public a appOpenAd;
+    public a.a_2 loadCallback;
+    public Activity currentActivity;
+    public final Application application;
+
+    public AppOpenManager(Application myApplication) {
+        this.appOpenAd = null;
+        this.application = myApplication;
+        this.application.registerActivityLifecycleCallbacks(this);
+        r.j.g.a(this);
+    }
+
+    public void loadAd() {
+        // Only one ad is held at a time. While one is loaded, further calls do nothing.
+        if (this.appOpenAd != null) {
+            return;
+        }
+        this.loadCallback = new a.a_2() {
+            @Override
+            public void a(n loadAdError) {
+                Log.d("AppOpenManager", "error in loading");
+            }
+
+            @Override
+            public void b(a openAd) {
+                // The stored ad is shown on the next onStart.
+                AppOpenManager.this.appOpenAd = openAd;
+            }
+        };
+        mo2 requestBuilder = new mo2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        jo2 adRequest = new jo2(requestBuilder);
+        Application context = this.application;
+        // Needs a non-empty configList, which onStart checks before calling; only the first entry
+        // is used.
+        String adUnitId = Splash_Screen.configList.get(0).admobAppOpenId;
+        a.a_2 callback = this.loadCallback;
+        // These checks throw before any request is made.
+        t.o(context, "Context cannot be null.");
+        t.o(adUnitId, "adUnitId cannot be null.");
+        xa adapterCreator = new xa();
+        try {
+            el2 adSize = el2.g();
+            nl2 adClient = zl2.j.b;
+            qm2 adManager = (qm2) new tl2(adClient, context, adSize, adUnitId, adapterCreator).b(context, false);
+            adManager.v4(new jl2(1));
+            adManager.Q1(new ch2(callback));
+            adManager.b1(cl2.a(context, adRequest));
+        } catch (RemoteException e) {
+            t.r3("#007 Could not call remote method.", e);
+        }
+    }
+
+    @q(e_2.a.ON_START)
+    public void onStart() {
+        // The ad is shown only when none is already showing and one is loaded. Otherwise a load is
+        // attempted.
+        if (!isShowingAd && this.appOpenAd != null) {
+            Log.d("AppOpenManager", "Will show ad.");
+            AppOpenListener orderListener = new AppOpenListener(this);
+            a openAd = this.appOpenAd;
+            // This is null if the last tracked activity was destroyed.
+            Activity activity = this.currentActivity;
+            try {
+                ((nh2) openAd).a.p4(new b<>(activity), new eh2(orderListener));
+            } catch (RemoteException e) {
+                t.r3("#007 Could not call remote method.", e);
+            }
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            ArrayList<AdConfig> arrayList = Splash_Screen.configList;
+            // configList may be null or empty, and loadAd reads its first entry, so it is not
+            // called then.
+            if (arrayList != null && arrayList.size() > 0) {
+                loadAd();
+            }
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Cleared on any destroy, even when the destroyed activity is not the current one.
+        this.currentActivity = null;
+    }
+
+
+}

@@ -1,0 +1,333 @@
+package com.brametor.freevideodownloader.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.core.content.FileProvider;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.brametor.freevideodownloader.R;
+
+import d.b.k.g_2;
+import d.b.k.h_2;
+import d.x.t;
+
+import app.adapter.FileListAdapter;
+import app.listener.DeleteDownloadListener;
+import app.listener.DownloadItem;
+import app.listener.DownloadsBackCallback;
+import app.listener.DownloadsInterstitialListener;
+import app.listener.DownloadsNativeAdLoadedListener;
+import app.listener.DownloadsNativeBannerAdListener;
+import app.util.AppUtils;
+
+import f.f.b.b.a.d_2;
+import f.f.b.b.a.m;
+import f.f.b.b.e.a.cl2;
+import f.f.b.b.e.a.jo2;
+import f.f.b.b.e.a.l5;
+import f.f.b.b.e.a.mo2;
+import f.f.b.b.e.a.nl2;
+import f.f.b.b.e.a.nm2;
+import f.f.b.b.e.a.ul2;
+import f.f.b.b.e.a.xa;
+import f.f.b.b.e.a.zl2;
+
+import java.io.File;
+import java.lang.reflect.Array;
+import java.net.URLConnection;
+import java.util.ArrayList;
+
+@SuppressLint("WrongConstant")
+public class DownloadsActivity extends h_2 implements AdapterView.OnItemClickListener {
+
+    /**
+     * These are static so the listener classes can reach them. Each onCreate replaces them.
+     */
+    public static Context activityContext;
+    public ImageView backButton;
+
+    public TextView noDownloadsText;
+
+    public String downloadPath;
+    public File downloadDirectory;
+    public File selectedFile;
+    public Uri fileUri;
+    public static ArrayList<DownloadItem> fileItems;
+    public static ListView listView;
+    public static FileListAdapter adapter;
+
+    public m admobInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public static DownloadItem currentItem;
+    public LinearLayout nativeAdContainer;
+    public NativeBannerAd nativeBannerAd;
+    public NativeAdLayout bannerContainer;
+
+    @Override
+    public void onBackPressed() {
+        // Without config the activity closes at once. Otherwise the first entry's interstitial
+        // network decides.
+        if (Splash_Screen.configList == null || Splash_Screen.configList.size() <= 0) {
+            finish();
+        } else if (Splash_Screen.configList.get(0).interstitialAdNetwork.equals("admob")) {
+            // This field is only created when the network is "admob" in onCreate.
+            if (this.admobInterstitialAd.a()) {
+                this.admobInterstitialAd.f();
+            } else {
+                finish();
+            }
+        } else if (Splash_Screen.configList.get(0).interstitialAdNetwork.equals("fb")) {
+            InterstitialAd interstitialAd = this.interstitialAd;
+            // A Facebook interstitial is shown only when it has loaded; otherwise the activity
+            // closes.
+            if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
+                finish();
+            } else {
+                this.interstitialAd.show();
+            }
+        } else if (Splash_Screen.configList.get(0).interstitialAdNetwork.equals("off")) {
+            finish();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_downloads);
+        // Ads are set up only when config has at least one entry. The file list below is built
+        // either way.
+        if (Splash_Screen.configList != null && Splash_Screen.configList.size() > 0) {
+            // Only "admob" or "fb" load a native ad; any other value loads none.
+            if (Splash_Screen.configList.get(0).nativeAdNetwork.equals("admob")) {
+                try {
+                    String string = Splash_Screen.configList.get(0).admobNativeId;
+                    t.o(this, "context cannot be null");
+                    nl2 adClient = zl2.j.b;
+                    xa adapterCreator = new xa();
+                    // If building fails, adLoader stays null and the load below throws. The outer
+                    // catch absorbs that, so the screen still opens.
+                    d_2 adLoader = null;
+                    nm2 builder = (nm2) new ul2(adClient, this, string, adapterCreator).b(this, false);
+                    DownloadsNativeAdLoadedListener downloadsNativeAdLoadedListener = new DownloadsNativeAdLoadedListener(this);
+                    try {
+                        builder.S6(new l5(downloadsNativeAdLoadedListener));
+                    } catch (RemoteException e) {
+                        t.k3("Failed to add google native ad listener", e);
+                    }
+                    try {
+                        adLoader = new d_2(this, builder.e7());
+                    } catch (RemoteException e) {
+                        t.f3("Failed to build AdLoader.", e);
+                    }
+                    mo2 requestBuilder = new mo2();
+                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    jo2 adRequest = new jo2(requestBuilder);
+                    try {
+                        adLoader.b.N6(cl2.a(adLoader.a, adRequest));
+                    } catch (RemoteException e) {
+                        t.f3("Failed to load ad.", e);
+                    }
+                } catch (Exception unused) {
+                }
+            } else if (Splash_Screen.configList.get(0).nativeAdNetwork.equals("fb")) {
+                this.nativeBannerAd = new NativeBannerAd(this, Splash_Screen.configList.get(0).fbNativeBannerId);
+                this.nativeBannerAd.setAdListener(new DownloadsNativeBannerAdListener(this));
+                this.nativeBannerAd.loadAd();
+            }
+            // The interstitial network is chosen independently of the native network.
+            if (Splash_Screen.configList.get(0).interstitialAdNetwork.equals("admob")) {
+                try {
+                    this.admobInterstitialAd = new m(getApplicationContext());
+                    this.admobInterstitialAd.d(Splash_Screen.configList.get(0).admobInterstitialId);
+                    this.admobInterstitialAd.c(new DownloadsBackCallback(this));
+                    // One interstitial is loaded here. reloadInterstitialAd lets the listeners
+                    // request another.
+                    loadInterstitialAd();
+                } catch (Exception unused) {
+                }
+            } else if (Splash_Screen.configList.get(0).interstitialAdNetwork.equals("fb")) {
+                try {
+                    this.interstitialAd = new InterstitialAd(this, Splash_Screen.configList.get(0).fbInterstitialId);
+                    this.interstitialAd.setAdListener(new DownloadsInterstitialListener(this));
+                    this.interstitialAd.loadAd();
+                } catch (Exception unused) {
+                }
+            }
+        }
+        this.noDownloadsText = (TextView) findViewById(R.id.textViewNoDownloads);
+        this.backButton = (ImageView) findViewById(R.id.imBack);
+        // These statics are replaced on every onCreate.
+        listView = (ListView) findViewById(R.id.listView);
+        fileItems = new ArrayList<>();
+
+        this.downloadPath = AppUtils.downloadFolderPath;
+
+        activityContext = this;
+        try {
+            this.downloadDirectory = new File(this.downloadPath);
+            // list() returns null when the path is not a readable directory, and that is treated
+            // as no downloads.
+            String[] list = this.downloadDirectory.list();
+            if ((list == null ? 0 : Array.getLength(list)) != 0) {
+                this.noDownloadsText.setVisibility(View.GONE);
+                listView.setVisibility(View.VISIBLE);
+                // Every entry is added, subdirectories included, in the unspecified order list()
+                // returns.
+                for (String fileName : list) {
+                    currentItem = new DownloadItem(fileName);
+                    fileItems.add(currentItem);
+                }
+            } else {
+                this.noDownloadsText.setVisibility(View.VISIBLE);
+                listView.setVisibility(View.GONE);
+            }
+            if (fileItems.isEmpty()) {
+                this.noDownloadsText.setVisibility(View.VISIBLE);
+                listView.setVisibility(View.GONE);
+            }
+            adapter = new FileListAdapter(this, R.layout.list_item, fileItems);
+            listView.setAdapter(adapter);
+            listView.setOnItemClickListener(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
+        // The clicked view's id selects the action. Other ids only update selectedFile and
+        // fileUri.
+        int id = view.getId();
+        String fileName = fileItems.get(position).fileName;
+        Log.i("File ", fileName);
+        // These are kept in fields because the options dialog listener reads them later.
+        this.selectedFile = new File(this.downloadPath + "/" + fileName);
+        // Builds a content URI so the receiving app can read the file through the grant flag
+        // below.
+        this.fileUri = FileProvider.a(this, "com.brametor.freevideodownloader.provider").b(this.selectedFile);
+        if (id == R.id.OpenDonwlaods) {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            if (this.selectedFile.toString().contains(".wav") || this.selectedFile.toString().contains(".mp3")) {
+                intent.setDataAndType(this.fileUri, "audio/x-wav");
+            } else if (this.selectedFile.toString().contains(".3gp") || this.selectedFile.toString().contains(".mpg") || this.selectedFile.toString().contains(".mpeg") || this.selectedFile.toString().contains(".mpe") || this.selectedFile.toString().contains(".mp4") || this.selectedFile.toString().contains(".avi")) {
+                intent.setDataAndType(this.fileUri, "video/*");
+            } else {
+                intent.setDataAndType(this.fileUri, "*/*");
+            }
+            // 1 is FLAG_GRANT_READ_URI_PERMISSION, needed for the content URI. 268435456 is
+            // FLAG_ACTIVITY_NEW_TASK.
+            intent.addFlags(1);
+            intent.addFlags(268435456);
+            startActivity(intent);
+        } else if (id == R.id.MoreOpts) {
+            g_2.a builder = new g_2.a(this);
+            // The order matters: the listener maps which 0, 1 and 2 to Play, Delete and Share.
+            String[] options = {"Play", "Delete", "Share"};
+            DialogInterface.OnClickListener optionListener = new DialogInterface.OnClickListener() {
+
+                public void onClick(DialogInterface dialog, int which) {
+                    if (which == 0) {
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        if (DownloadsActivity.this.selectedFile.toString().contains(".wav") || DownloadsActivity.this.selectedFile.toString().contains(".mp3")) {
+                            intent.setDataAndType(DownloadsActivity.this.fileUri, "audio/x-wav");
+                        } else if (DownloadsActivity.this.selectedFile.toString().contains(".3gp") || DownloadsActivity.this.selectedFile.toString().contains(".mpg") || DownloadsActivity.this.selectedFile.toString().contains(".mpeg") || DownloadsActivity.this.selectedFile.toString().contains(".mpe") || DownloadsActivity.this.selectedFile.toString().contains(".mp4") || DownloadsActivity.this.selectedFile.toString().contains(".avi")) {
+                            intent.setDataAndType(DownloadsActivity.this.fileUri, "video/*");
+                        } else {
+                            intent.setDataAndType(DownloadsActivity.this.fileUri, "*/*");
+                        }
+                        intent.addFlags(1);
+                        intent.addFlags(268435456);
+                        DownloadsActivity.this.startActivity(intent);
+                    } else if (which == 1) {
+                        DownloadsActivity.this.confirmDelete(DownloadsActivity.this.fileUri);
+                    } else if (which == 2) {
+                        File file = DownloadsActivity.this.selectedFile;
+                        Uri uri = DownloadsActivity.this.fileUri;
+                        Intent shareLinkIntent = new Intent("android.intent.action.SEND");
+                        // Sharing happens only if the file still exists; otherwise the choice does
+                        // nothing.
+                        if (file.exists()) {
+                            // guessContentTypeFromName returns null for an unknown extension.
+                            shareLinkIntent.setType(URLConnection.guessContentTypeFromName(file.getName()));
+                            shareLinkIntent.putExtra("android.intent.extra.STREAM", uri);
+                            DownloadsActivity.this.startActivity(Intent.createChooser(shareLinkIntent, "Share File"));
+                        }
+                    }
+                }
+            };
+            AlertController.b params = builder.a;
+            params.q = options;
+            params.s = optionListener;
+            builder.a().show();
+        }
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is android.R.id.home. The activity finishes and the item is still passed to
+        // super.
+        if (menuItem.getItemId() == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @SuppressLint("ResourceType")
+    public void confirmDelete(Uri fileUri) {
+        g_2.a builder = new g_2.a(this, R.style.AlertDialog);
+        AlertController.b params = builder.a;
+        params.f = "Delete File";
+        params.h = "Do you want to delete this file ?";
+        params.c = android.R.drawable.ic_delete;
+        DeleteDownloadListener deleteDownloadListener = new DeleteDownloadListener(this, fileUri);
+        AlertController.b positiveParams = builder.a;
+        positiveParams.i = "Delete";
+        positiveParams.j = deleteDownloadListener;
+        AlertController.b negativeParams = builder.a;
+        negativeParams.k = "Cancel";
+        negativeParams.l = null;
+        builder.a().show();
+    }
+
+    /**
+     * Requires admobInterstitialAd to exist, which is only true when the interstitial network is
+     * "admob".
+     */
+    public final void loadInterstitialAd() {
+        f.f.b.b.a.e_2.a requestBuilder = new f.f.b.b.a.e_2.a();
+        requestBuilder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        this.admobInterstitialAd.b(new f.f.b.b.a.e_2(requestBuilder));
+    }
+
+    // Lets the ad listeners request a new interstitial ad.
+    public static void reloadInterstitialAd(DownloadsActivity downloadsActivity) {
+        downloadsActivity.loadInterstitialAd();
+    }
+}

@@ -1,0 +1,202 @@
+package com.brametor.freevideodownloader.activity;
+
+import android.annotation.SuppressLint;
+import android.app.ActivityOptions;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.SparseArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
+import com.brametor.freevideodownloader.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import e.a.a.d_2;
+
+import app.listener.HomeDialog;
+import app.listener.HomeTaskRunner;
+import app.listener.HomeWebChromeClient;
+import f.g.a.e_2;
+
+import java.util.List;
+
+/**
+ * Browser screen that loads the configured home URL in a WebView and offers downloading of the
+ * current page through HomeDialog.
+ */
+@SuppressLint("WrongConstant")
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
+    public WebView webView;
+    public ImageView homeButton;
+    public List<DownloadItem> downloadItems;
+    public ImageView downloadButton;
+    public LinearLayout dialogLayout;
+    public ProgressBar progressBar;
+    public Dialog loadingDialog;
+    public FloatingActionButton downloadFab;
+
+    @Override
+    public void onBackPressed() {
+        // Back moves through WebView history first and leaves the screen only when there is none.
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.imageViewHome) {
+            finish();
+            // finish() comes before the start, so MainActivity replaces this screen instead of
+            // stacking on it.
+            startActivity(new Intent(this, MainActivity.class), ActivityOptions.makeSceneTransitionAnimation(this).toBundle());
+        }
+        if (id == R.id.imageViewDownload) {
+            startActivity(new Intent(this, DownloadsActivity.class));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        e_2 progressDialog = new e_2(this);
+        progressDialog.e(e_2.c_2.SPIN_INDETERMINATE);
+        progressDialog.c("   Loding...   ");
+        progressDialog.g = 100;
+
+
+        progressDialog.f();
+
+        progressDialog.d(90);
+        if (progressDialog.b()) {
+            progressDialog.a.setCancelable(false);
+            progressDialog.a.setOnCancelListener(null);
+        }
+        // The spinner stays non-cancelable until HomeTaskRunner runs 2500 ms later.
+        new Handler().postDelayed(new HomeTaskRunner(this, progressDialog), 2500);
+
+        this.webView = (WebView) findViewById(R.id.webview);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        this.webView.setWebChromeClient(new HomeWebChromeClient(this));
+        this.webView.setWebViewClient(new WebViewClient());
+        this.webView.getSettings().setBuiltInZoomControls(true);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setDomStorageEnabled(true);
+        this.webView.getSettings().setDatabaseEnabled(true);
+        this.webView.getSettings().setAppCacheEnabled(true);
+        // This expects Splash_Screen.adConfigs to hold at least one entry. An empty or null list
+        // throws here.
+        this.webView.loadUrl(String.valueOf(Uri.parse(Splash_Screen.adConfigs.get(0).homeUrl)));
+        this.downloadFab = (FloatingActionButton) findViewById(R.id.download_fab);
+        this.downloadButton = (ImageView) findViewById(R.id.imageViewDownload);
+        this.homeButton = (ImageView) findViewById(R.id.imageViewHome);
+        this.downloadFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SuppressLint({"ResourceType"})
+            public void onClick(View view) {
+                HomeActivity.this.loadingDialog = new Dialog(HomeActivity.this);
+                HomeActivity.this.loadingDialog.setContentView(R.layout.activity_home2);
+                HomeActivity.this.loadingDialog.setCancelable(true);
+                // -2 is WRAP_CONTENT for both width and height.
+                HomeActivity.this.loadingDialog.getWindow().setLayout(-2, -2);
+                HomeActivity.this.loadingDialog.getWindow().setBackgroundDrawableResource(17170445);
+                HomeActivity.this.loadingDialog.show();
+                HomeActivity.this.dialogLayout = (LinearLayout) HomeActivity.this.loadingDialog.findViewById(R.id.main_layout);
+                HomeActivity.this.progressBar = (ProgressBar) HomeActivity.this.loadingDialog.findViewById(R.id.prgrBar);
+                HomeActivity homeActivity = HomeActivity.this;
+                String url = homeActivity.webView.getUrl();
+                HomeDialog homeDialog = new HomeDialog(homeActivity, homeActivity);
+                // The current WebView URL is handed to HomeDialog, which runs on it as a task.
+                homeDialog.d_4 = false;
+                homeDialog.execute(new String[]{url});
+            }
+        });
+        this.downloadButton.setOnClickListener(this);
+        this.homeButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * A record is skipped when an item with the same non-negative group key already exists and its
+     * secondary record is null or has the same a_4.d. A key of -1 is never deduplicated.
+     */
+    public void addDownloadItem(d_2 downloadRecord, SparseArray<d_2> sparseArray) {
+        int downloadsGroup = downloadRecord.a_4.c;
+
+        if (downloadsGroup != -1) {
+            for (DownloadItem item : this.downloadItems) {
+                if (item.key == downloadsGroup) {
+                    d_2 secondaryRecord = item.secondaryRecord;
+                    if (secondaryRecord == null || secondaryRecord.a_4.d == downloadRecord.a_4.d) {
+                        return;
+                    }
+                }
+            }
+        }
+        DownloadItem downloadItem = new DownloadItem();
+        downloadItem.key = downloadsGroup;
+        if (!downloadRecord.a_4.h) {
+            downloadItem.secondaryRecord = downloadRecord;
+        } else if (downloadsGroup > 0) {
+            downloadItem.secondaryRecord = downloadRecord;
+            downloadItem.primaryRecord = sparseArray.get(140);
+        } else {
+            downloadItem.primaryRecord = downloadRecord;
+        }
+        this.downloadItems.add(downloadItem);
+    }
+
+    public class DownloadItem {
+        public int key;
+        public d_2 primaryRecord;
+        public d_2 secondaryRecord;
+
+        private DownloadItem() {
+        }
+    }
+
+    /**
+     * z hides the notification (2, VISIBILITY_HIDDEN) and leaves the file out of the Downloads UI.
+     * Otherwise the notification stays visible and completes (1). Returns the DownloadManager id,
+     * or 0 on failure.
+     */
+    public long enqueueDownload(String str, String str2, String str3, boolean z) {
+        try {
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
+            request.setTitle(str2);
+            if (z) {
+                request.setNotificationVisibility(2);
+                request.setVisibleInDownloadsUi(false);
+            } else {
+                request.setNotificationVisibility(1);
+            }
+            // str3 is appended under Downloads/StatusSaver/tube/ without checks, so any path
+            // separators in it create subfolders.
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/StatusSaver/tube/" + str3);
+            return ((DownloadManager) getSystemService("download")).enqueue(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,1258 @@
+package com.brametor.freevideodownloader.activity;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.brametor.freevideodownloader.BottomSheet;
+import com.brametor.freevideodownloader.R;
+import com.brametor.freevideodownloader.databinding.ActivityMainBinding;
+import com.brametor.freevideodownloader.utils.AppUtils;
+
+import d.b.k.h_2;
+import d.d.b.d_2;
+import d.h.e.f_2;
+import d.x.t;
+
+import f.f.b.b.a.m;
+import f.f.b.b.e.a.cl2;
+import f.f.b.b.e.a.jo2;
+import f.f.b.b.e.a.l5;
+import f.f.b.b.e.a.mo2;
+import f.f.b.b.e.a.nl2;
+import f.f.b.b.e.a.nm2;
+import f.f.b.b.e.a.ul2;
+import f.f.b.b.e.a.xa;
+import f.f.b.b.e.a.zl2;
+import f.f.b.c.r.c_2;
+
+import java.util.ArrayList;
+
+import org.jsoup.Jsoup;
+
+public class MainActivity extends h_2 implements View.OnClickListener {
+    public static String appStoreUrl = "https://play.google.com/store/apps/details?id=com.brametor.freevideodownloader";
+    public ClipboardManager clipboardManager;
+    public MainActivity activityContext;
+    public ActivityMainBinding binding;
+
+    public String extraKey = "", sharedText = "";
+
+    public String currentVersion;
+    public InterstitialAd facebookInterstitial;
+    public NativeAd facebookNativeAd;
+    public m admobInterstitial;
+    public c_2 backDialog;
+    public boolean exitPressedOnce = false;
+    public LinearLayout upperBannerLayout;
+    public LinearLayout middleBannerLayout;
+    public LinearLayout lowerBannerLayout;
+    public LinearLayout footerLayout;
+    public NativeAd nativeAdSecond;
+
+    // reads the version shown on the Play Store page
+    public class VersionCheckTask extends AsyncTask<Void, Void, String> {
+        public String doInBackground(Void... voidArr) {
+            String str = null;
+            try {
+                // Selects the eighth ".hAyfc .htlgb" cell of the store page, in Italian. If the
+                // page holds fewer cells, or the request fails, the exception is caught and null
+                // is returned. That makes onPostExecute skip the version check.
+                str = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=it").timeout(30000).userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6").referrer("http://www.google.com").get().select(".hAyfc .htlgb").get(7).ownText();
+                return str;
+            } catch (Exception e) {
+                return str;
+            }
+        }
+
+        @Override
+        public void onCancelled(String str) {
+            super.onCancelled(str);
+        }
+
+        public void onPostExecute(String str) {
+            super.onPostExecute(str);
+            Log.e("update", "Current version " + currentVersion + "playstore version " + str);
+            // A null or empty result means the lookup failed or found nothing, so no update prompt
+            // is shown.
+            if (str != null && !str.isEmpty()) {
+                // Both sides are parsed as floats. A store value such as "1.0.2" or any
+                // non-numeric text throws NumberFormatException here on the main thread. Because
+                // the comparison is numeric, "1.10" reads as 1.1 and sorts below "1.9".
+                if (Float.valueOf(currentVersion).floatValue() < Float.valueOf(str).floatValue()) {
+                    MainActivity.showUpdateDialog(MainActivity.this);
+                } else {
+                    Log.e("VersionStatus", "Latest");
+                }
+            }
+        }
+    }
+
+    public void onBackPressed() {
+
+
+        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        // online: show the exit sheet, offline: press back twice to exit
+        if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
+                || conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
+                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
+                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+
+            // Swallows the back key while the exit sheet is open, so the sheet only closes through
+            // its own button or an outside touch.
+            backDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        return true;
+                    }
+                    return false;
+                }
+            });
+
+            // backDialog is only created in onCreate when nativeType is "admob" or "fb". With any
+            // other config, or no config, it stays null and this line throws while online.
+            TextView backButton = backDialog.findViewById(R.id.backbutton);
+
+            backButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+
+                    backDialog.dismiss();
+                    finishAffinity();
+                }
+            });
+
+            backDialog.show();
+
+        } else {
+
+
+            // A second press within the 2000 ms window set below exits. Otherwise the flag is set
+            // and a timer clears it again.
+            if (exitPressedOnce) {
+                ExitHelper.onExit();
+                finishAffinity();
+                return;
+            } else {
+                this.exitPressedOnce = true;
+                Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        exitPressedOnce = false;
+                    }
+                }, 2000);
+            }
+        }
+    }
+
+    public String[] storagePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+
+    public ImageView qurekaButton1, qurekaButton2;
+    public ImageView gameButton1, gameButton2, gameButton3, gameButton4, gameButton5, gameButton6, gameButton7, gameButton8, gameButton9, gameButton10,
+            gameButton11, gameButton12;
+
+    public void onClick(View view) {
+
+        switch (view.getId()) {
+
+            case R.id.rvFB:
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    checkPermissionsAndOpen(103);
+                } else {
+                    openFacebookActivity();
+                }
+                return;
+            case R.id.rvInsta:
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    checkPermissionsAndOpen(101);
+                } else {
+                    openInstagramActivity();
+                }
+                return;
+            case R.id.rvTwitter:
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    checkPermissionsAndOpen(104);
+                } else {
+                    openTwitterActivity();
+                }
+                return;
+            case R.id.rvtube:
+                // Without a downloaded config there are no ads to consider, so HomeActivity opens
+                // directly.
+                if (Splash_Screen.configList == null || Splash_Screen.configList.size() <= 0) {
+                    startActivity(new Intent(activityContext, HomeActivity.class));
+                    return;
+                }
+                // The ad type is recorded before the interstitial is shown so the ad listeners
+                // know which screen to open after the ad closes. Here 5 stands for HomeActivity,
+                // matching 1 to 4 used by the open*Activity methods.
+                this.pendingAdType = 5;
+                this.currentAdType = 5;
+                if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
+                    // admobInterstitial is only created when interstitialType is "admob". If its
+                    // construction failed in onCreate, it is null here and this line throws.
+                    if (admobInterstitial.a())
+                        admobInterstitial.f();
+                    else
+                        startActivity(new Intent(activityContext, HomeActivity.class));
+                } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
+                    if (facebookInterstitial != null && facebookInterstitial.isAdLoaded())
+                        facebookInterstitial.show();
+                    else
+                        startActivity(new Intent(activityContext, HomeActivity.class));
+                } else if (Splash_Screen.configList.get(0).interstitialType.equals("off")) {
+                    startActivity(new Intent(activityContext, HomeActivity.class));
+                } else
+                    startActivity(new Intent(activityContext, HomeActivity.class));
+
+                return;
+            case R.id.rvWhatsApp:
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    checkPermissionsAndOpen(102);
+                } else {
+                    openWhatsappActivity();
+                }
+                return;
+            case R.id.lo_moree:
+                startActivity(new Intent(this, MoreActivity.class));
+                return;
+
+            case R.id.lo_settings:
+                startActivity(new Intent(this, SettingActivity.class));
+                return;
+
+            case R.id.local_gallery:
+
+
+                try {
+
+                    // A null or missing galleryUrl, or no app that can handle the URL, is caught
+                    // here so the click does nothing instead of crashing.
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Splash_Screen.configList.get(0).galleryUrl));
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+                return;
+
+            case R.id.loacl_sax:
+
+
+                try {
+                    // A null or missing saxUrl, or no app that can handle the URL, is caught here
+                    // so the click does nothing instead of crashing.
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Splash_Screen.configList.get(0).saxUrl));
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+                return;
+
+            default:
+                return;
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = d.k.e_2.d(this, R.layout.activity_main);
+        activityContext = MainActivity.this;
+
+        f.g.a.e_2 loadingDialog = new f.g.a.e_2(this);
+        loadingDialog.e(f.g.a.e_2.c_2.SPIN_INDETERMINATE);
+        loadingDialog.c("   Loding...   ");
+        loadingDialog.g = 100;
+        loadingDialog.f();
+        loadingDialog.d(90);
+        if (loadingDialog.b()) {
+            loadingDialog.a.setCancelable(false);
+            loadingDialog.a.setOnCancelListener(null);
+        }
+        // The loading dialog cannot be cancelled by the user. MainActionRunner receives it and
+        // runs after 2000 ms.
+        new Handler().postDelayed(new MainActionRunner(this, loadingDialog), 2000);
+
+
+        clipboardManager = (ClipboardManager) activityContext.getSystemService(Context.CLIPBOARD_SERVICE);
+
+        if (activityContext.getIntent().getExtras() != null) {
+
+            // Each extra is routed through handleSharedText. Only the EXTRA_TEXT value is kept in
+            // sharedText for the next screens; any other key resets sharedText to empty.
+            // Non-string extras give null from getString, and the resulting NullPointerException
+            // is caught inside handleSharedText.
+            for (String key : activityContext.getIntent().getExtras().keySet()) {
+
+                extraKey = key;
+                String value = activityContext.getIntent().getExtras().getString(key);
+                if (extraKey.equals(Intent.EXTRA_TEXT)) {
+                    sharedText = activityContext.getIntent().getExtras().getString(extraKey);
+                    handleSharedText(value);
+                } else {
+                    sharedText = "";
+                    handleSharedText(value);
+                }
+
+
+            }
+        }
+
+        ClipboardManager clipboardManager = this.clipboardManager;
+        if (clipboardManager != null)
+            clipboardManager.addPrimaryClipChangedListener(new ClipChangeListener(this));
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Request code 0 only asks for the storage permissions. No branch in
+            // checkPermissionsAndOpen or onRequestPermissionsResult opens a screen for 0.
+            checkPermissionsAndOpen(0);
+        }
+
+        binding.loSettings.setOnClickListener(this);
+        binding.rvtube.setOnClickListener(this);
+        binding.rvInsta.setOnClickListener(this);
+        binding.rvWhatsApp.setOnClickListener(this);
+        binding.rvFB.setOnClickListener(this);
+        binding.rvTwitter.setOnClickListener(this);
+        binding.loaclSax.setOnClickListener(this);
+        binding.localGallery.setOnClickListener(this);
+        binding.loMoree.setOnClickListener(this);
+
+
+        AppUtils.init();
+
+
+        // This is the version compared against the store value as a float, so it must stay a plain
+        // number such as "1.0".
+        currentVersion = "1.0";
+
+
+        boolean connected = false;
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+            if (networkCapabilities != null) {
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                    // connected to cellular
+                    connected = true;
+                }
+            }
+        } else {
+
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+            // if no network is available networkInfo will be null
+            // otherwise check if we are connected
+            if (networkInfo != null && networkInfo.isConnected()) {
+                if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                    // connected to cellular
+                    connected = true;
+                }
+            }
+
+        }
+
+        boolean wifiConnected = false;
+
+        // A cellular connection also counts as "wifiConnected". So the version check runs on
+        // either transport, and the no-network sheet appears only when neither is found.
+        if (!connected) {
+            ConnectivityManager connectivityManager1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                NetworkCapabilities networkCapabilities = connectivityManager1.getNetworkCapabilities(connectivityManager1.getActiveNetwork());
+                System.out.println("_If wifi connected ..." + networkCapabilities);
+
+                if (networkCapabilities != null) {
+
+
+                    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+
+                        // connected to wifi
+                        wifiConnected = true;
+                    }
+                }
+            } else {
+
+                ConnectivityManager cm1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+                NetworkInfo networkInfo1 = cm1.getActiveNetworkInfo();
+                System.out.println("_else wifi connected ..." + networkInfo1);
+                // if no network is available networkInfo will be null
+                // otherwise check if we are connected
+                if (networkInfo1 != null && networkInfo1.isConnected()) {
+                    if (networkInfo1.getType() == ConnectivityManager.TYPE_WIFI) {
+                        // connected to wifi
+                        wifiConnected = true;
+                    }
+                }
+            }
+        } else {
+            wifiConnected = true;
+
+        }
+
+        // The store lookup runs in the background and only when a network is present. Its result
+        // arrives in onPostExecute.
+        if (wifiConnected) {
+            try {
+                new VersionCheckTask().execute();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+
+            ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+            // no network at all: offer to open the settings
+            if (conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED
+                    && conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING
+                    && conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING
+                    && conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED
+                    && (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
+                    || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)) {
+
+                BottomSheet bottomSheet = new BottomSheet(this);
+
+                bottomSheet.negativeButton.setText("Cancle");
+                bottomSheet.positiveButton.setText("Ok");
+
+                bottomSheet.negativeButton.setOnClickListener(new DismissBottomSheetListener(this, bottomSheet));
+                bottomSheet.positiveButton.setOnClickListener(new OpenSettingsClickListener(this, bottomSheet));
+
+                bottomSheet.show();
+
+            }
+        }
+
+
+        qurekaButton1 = findViewById(R.id.btn_qureka1);
+        qurekaButton2 = findViewById(R.id.btn_qureka2);
+
+        gameButton1 = findViewById(R.id.btn_game1);
+        gameButton2 = findViewById(R.id.btn_game2);
+        gameButton3 = findViewById(R.id.btn_game3);
+        gameButton4 = findViewById(R.id.btn_game4);
+        gameButton5 = findViewById(R.id.btn_game5);
+        gameButton6 = findViewById(R.id.btn_game6);
+        gameButton7 = findViewById(R.id.btn_game7);
+        gameButton8 = findViewById(R.id.btn_game8);
+        gameButton9 = findViewById(R.id.btn_game9);
+        gameButton10 = findViewById(R.id.btn_game10);
+        gameButton11 = findViewById(R.id.btn_game11);
+        gameButton12 = findViewById(R.id.btn_game12);
+
+        if (Splash_Screen.configList != null && Splash_Screen.configList.size() > 0) {
+
+
+            if (Splash_Screen.configList.get(0).nativeType.equals("admob")) {
+                this.backDialog = new c_2(this, R.style.SheetDialog);
+                this.backDialog.setContentView(getLayoutInflater().inflate(R.layout.backdailog, null));
+
+                this.backDialog.setCancelable(true);
+
+                try {
+                    String nativeAdUnitId = Splash_Screen.configList.get(0).admobNativeId;
+
+
+                    // This builds and loads the first AdMob native ad, handled by
+                    // MainNativeAdLoadedListener. Any failure, including the null loader left when
+                    // building fails, is swallowed by the outer catch.
+                    t.o(MainActivity.this, "context cannot be null");
+                    nl2 adClient = zl2.j.b;
+                    xa adapterFactory = new xa();
+
+                    if (adClient == null) {
+                        throw null;
+                    }
+                    nm2 loaderBuilder = new ul2(adClient, MainActivity.this, nativeAdUnitId, adapterFactory).b(MainActivity.this, false);
+
+                    try {
+                        loaderBuilder.S6(new l5(new MainNativeAdLoadedListener(this)));
+                    } catch (RemoteException e2) {
+                        t.k3("Failed to add google native ad listener", e2);
+                    }
+                    f.f.b.b.a.d_2 build = null;
+                    try {
+                        build = new f.f.b.b.a.d_2(this, loaderBuilder.e7());
+                    } catch (RemoteException e3) {
+                        t.f3("Failed to build AdLoader.", e3);
+                    }
+
+                    mo2 requestParams = new mo2();
+                    requestParams.d.add("YOUR_TEST_DEVICE_ID");
+                    jo2 adRequest = new jo2(requestParams);
+
+                    try {
+                        build.b.N6(cl2.a(build.a, adRequest));
+                    } catch (RemoteException e5) {
+                        t.f3("Failed to load ad.", e5);
+                    }
+                } catch (Exception e) {
+
+                }
+
+                // This is a second, separate native load with the same unit ID, handled by
+                // MainBannerAdLoadedListener. It fills a different slot from the first load.
+                try {
+                    String nativeAdUnitId = Splash_Screen.configList.get(0).admobNativeId;
+
+
+                    t.o(MainActivity.this, "context cannot be null");
+                    nl2 adClient = zl2.j.b;
+                    xa adapterFactory = new xa();
+                    if (adClient == null) {
+                        throw null;
+                    }
+                    nm2 loaderBuilder = new ul2(adClient, MainActivity.this, nativeAdUnitId, adapterFactory).b(MainActivity.this, false);
+
+                    try {
+                        loaderBuilder.S6(new l5(new MainBannerAdLoadedListener(MainActivity.this)));
+                    } catch (RemoteException e2) {
+                        t.k3("Failed to add google native ad listener", e2);
+                    }
+                    f.f.b.b.a.d_2 adLoader = null;
+                    try {
+                        adLoader = new f.f.b.b.a.d_2(MainActivity.this, loaderBuilder.e7());
+                    } catch (RemoteException e3) {
+                        t.f3("Failed to build AdLoader.", e3);
+                    }
+                    mo2 requestParams = new mo2();
+                    requestParams.d.add("YOUR_TEST_DEVICE_ID");
+                    jo2 adRequest = new jo2(requestParams);
+                    try {
+                        adLoader.b.N6(cl2.a(adLoader.a, adRequest));
+                    } catch (RemoteException e5) {
+                        t.f3("Failed to load ad.", e5);
+                    }
+                } catch (Exception e) {
+
+                }
+            } else if (Splash_Screen.configList.get(0).nativeType.equals("fb")) {
+                this.backDialog = new c_2(this, R.style.SheetDialog);
+                this.backDialog.setContentView(getLayoutInflater().inflate(R.layout.backdailog, null));
+                this.backDialog.setCancelable(true);
+
+                // Two Facebook native ads are requested with the same placement ID.
+                // MainFallbackNativeAdListener handles the second one.
+                this.facebookNativeAd = new NativeAd(MainActivity.this, Splash_Screen.configList.get(0).fbNativeId);
+
+                this.facebookNativeAd.setAdListener(new MainNativeAdListener(this));
+
+                // Initiate a request to load an ad.
+                this.facebookNativeAd.loadAd();
+
+                this.nativeAdSecond = new NativeAd(MainActivity.this, Splash_Screen.configList.get(0).fbNativeId);
+                // Set a listener to get notified on changes or when the native ad is loaded.
+                this.nativeAdSecond.setAdListener(new MainFallbackNativeAdListener(this));
+
+                // Initiate a request to load an ad.
+                this.nativeAdSecond.loadAd();
+            }
+
+            // Only one interstitial network is set up, based on interstitialType. For any other
+            // value both interstitial fields stay null, and the open methods then fall through to
+            // starting the screen directly.
+            if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
+                try {
+                    this.admobInterstitial = new m(getApplicationContext());
+                    this.admobInterstitial.d(Splash_Screen.configList.get(0).admobInterstitialId);
+                    this.admobInterstitial.c(new MainBackCallback(MainActivity.this));
+                    loadAdmobAdRequest();
+                } catch (Exception e) {
+
+                }
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
+                try {
+                    this.facebookInterstitial = new InterstitialAd(MainActivity.this, Splash_Screen.configList.get(0).fbInterstitialId);
+
+                    this.facebookInterstitial.setAdListener(new MainInterstitialListener(this));
+                    this.facebookInterstitial.loadAd();
+                } catch (Exception e) {
+                }
+            }
+
+            // A galleryStatus other than "on" or "off" leaves the layout's default visibility
+            // unchanged.
+            if (Splash_Screen.configList.get(0).galleryStatus.equals("on"))
+                binding.localGallery.setVisibility(View.VISIBLE);
+            else if (Splash_Screen.configList.get(0).galleryStatus.equals("off"))
+                binding.localGallery.setVisibility(View.INVISIBLE);
+
+            // "on" shows the sax entry in place of the tube entry, "play" does the reverse, and
+            // "off" hides both. Any other value keeps the layout defaults.
+            if (Splash_Screen.configList.get(0).saxStatus.equals("on")) {
+                binding.loaclSax.setVisibility(View.VISIBLE);
+                binding.rvtube.setVisibility(View.INVISIBLE);
+            } else if (Splash_Screen.configList.get(0).saxStatus.equals("play")) {
+                binding.loaclSax.setVisibility(View.INVISIBLE);
+                binding.rvtube.setVisibility(View.VISIBLE);
+            } else if (Splash_Screen.configList.get(0).saxStatus.equals("off")) {
+                binding.loaclSax.setVisibility(View.INVISIBLE);
+                binding.rvtube.setVisibility(View.INVISIBLE);
+            }
+
+            if (Splash_Screen.configList.get(0).gameStatus.equalsIgnoreCase("on")) {
+
+                qurekaButton1.setVisibility(View.VISIBLE);
+                qurekaButton2.setVisibility(View.VISIBLE);
+
+                gameButton1.setVisibility(View.VISIBLE);
+                gameButton2.setVisibility(View.VISIBLE);
+                gameButton3.setVisibility(View.VISIBLE);
+                gameButton4.setVisibility(View.VISIBLE);
+                gameButton5.setVisibility(View.VISIBLE);
+                gameButton6.setVisibility(View.VISIBLE);
+                gameButton7.setVisibility(View.VISIBLE);
+                gameButton8.setVisibility(View.VISIBLE);
+                gameButton9.setVisibility(View.VISIBLE);
+                gameButton10.setVisibility(View.VISIBLE);
+                gameButton11.setVisibility(View.VISIBLE);
+                gameButton12.setVisibility(View.VISIBLE);
+
+                // customTabUrl is set only when games are "on". Otherwise it stays null, and
+                // tapping a game button passes Uri.parse(null).
+                customTabUrl = Splash_Screen.configList.get(0).gameUrl;
+
+            } else if (Splash_Screen.configList.get(0).gameStatus.equalsIgnoreCase("off")) {
+
+                qurekaButton1.setVisibility(View.GONE);
+                qurekaButton2.setVisibility(View.GONE);
+
+                gameButton1.setVisibility(View.GONE);
+                gameButton2.setVisibility(View.GONE);
+                gameButton3.setVisibility(View.GONE);
+                gameButton4.setVisibility(View.GONE);
+                gameButton5.setVisibility(View.GONE);
+                gameButton6.setVisibility(View.GONE);
+                gameButton7.setVisibility(View.GONE);
+                gameButton8.setVisibility(View.GONE);
+                gameButton9.setVisibility(View.GONE);
+                gameButton10.setVisibility(View.GONE);
+                gameButton11.setVisibility(View.GONE);
+                gameButton12.setVisibility(View.GONE);
+            }
+        }
+
+
+        qurekaButton1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        qurekaButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        gameButton1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        gameButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        gameButton3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        gameButton4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        gameButton5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        gameButton6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        gameButton7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        gameButton8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        gameButton9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        gameButton10.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        gameButton11.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+        gameButton12.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                MainActivity.openCustomTab(MainActivity.this);
+            }
+        });
+
+
+    }
+
+    public String customTabUrl;
+
+    public static void openCustomTab(MainActivity mainActivity) {
+
+        // make custom tabs intent
+
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+
+        Bundle extras = new Bundle();
+        // A null session binder still marks the intent as a custom-tab request for browsers that
+        // support them.
+        extras.putBinder("android.support.customtabs.extra.SESSION", null);
+        intent.putExtras(extras);
+
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
+                mainActivity.getResources().getColor(R.color.colorPrimary));
+
+        // show share button in menu
+        intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+
+        // instant app
+        Intent actionIntent = new Intent(Intent.ACTION_VIEW);
+
+        Bundle extras1 = new Bundle();
+        extras1.putBinder("android.support.customtabs.extra.SESSION", null);
+        actionIntent.putExtras(extras1);
+
+        actionIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        Bitmap actionButtonBitmap = BitmapFactory.decodeResource(
+                mainActivity.getResources(),
+                R.drawable.ic_about);
+
+        // Request code 100 with FLAG_UPDATE_CURRENT means repeated calls reuse one PendingIntent
+        // and replace its extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(mainActivity, 100, actionIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
+
+        // add action button
+
+        Bundle bundle = new Bundle();
+        bundle.putInt("android.support.customtabs.customaction.ID", 0);
+        bundle.putParcelable("android.support.customtabs.customaction.ICON", actionButtonBitmap);
+        bundle.putString("android.support.customtabs.customaction.DESCRIPTION", "Android");
+        bundle.putParcelable("android.support.customtabs.customaction.PENDING_INTENT", pendingIntent);
+
+        intent.putExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE", bundle);
+
+        // enable tinting
+        intent.putExtra("android.support.customtabs.extra.TINT_ACTION_BUTTON", true);
+
+        // show page title
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+
+        // enable instant app
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+
+        d_2 customTabsIntent = new d_2(intent, null);
+
+        // open the URL in a custom tab, the handler takes over when that is not possible
+        t.f0(mainActivity, customTabsIntent, Uri.parse(mainActivity.customTabUrl), new MainActivityViewHandler(mainActivity));
+
+    }
+
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (i == 101) {
+            // Result 0 is PERMISSION_GRANTED. Only the first requested permission is checked, and
+            // the matching screen opens only on a grant.
+            if (iArr.length > 0 && iArr[0] == 0) {
+                openInstagramActivity();
+            }
+        } else if (i == 102) {
+            if (iArr.length > 0 && iArr[0] == 0) {
+                openWhatsappActivity();
+            }
+        } else if (i == 103) {
+            if (iArr.length > 0 && iArr[0] == 0) {
+                openFacebookActivity();
+            }
+        } else if (i == 104) {
+            if (iArr.length > 0 && iArr[0] == 0) {
+                openTwitterActivity();
+            }
+        }
+    }
+
+
+    public void onResume() {
+        super.onResume();
+        this.activityContext = this;
+
+        clipboardManager = (ClipboardManager) activityContext.getSystemService(CLIPBOARD_SERVICE);
+
+    }
+
+
+    public int currentAdType, pendingAdType;
+
+
+    public void openFacebookActivity() {
+
+
+        // Every open*Activity method follows the same rule. With no config, the screen opens at
+        // once. Otherwise a loaded interstitial is shown first, and its listener opens the screen
+        // recorded in currentAdType. If no ad is loaded, the screen opens directly.
+        if (Splash_Screen.configList == null || Splash_Screen.configList.size() <= 0) {
+            Intent intent = new Intent(activityContext, FacebookActivity.class);
+            // "CopyIntent" carries the shared text to the next screen. It is empty unless the
+            // launching intent held EXTRA_TEXT.
+            intent.putExtra("CopyIntent", this.sharedText);
+            startActivity(intent);
+            return;
+        }
+
+        this.currentAdType = 3;
+        this.pendingAdType = 3;
+        if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
+            if (admobInterstitial.a())
+                admobInterstitial.f();
+            else {
+
+                Intent intent = new Intent(activityContext, FacebookActivity.class);
+                intent.putExtra("CopyIntent", this.sharedText);
+                startActivity(intent);
+            }
+        } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
+
+            if (facebookInterstitial != null && facebookInterstitial.isAdLoaded())
+                facebookInterstitial.show();
+            else {
+
+                Intent intent = new Intent(activityContext, FacebookActivity.class);
+                intent.putExtra("CopyIntent", this.sharedText);
+                startActivity(intent);
+            }
+
+        } else if (Splash_Screen.configList.get(0).interstitialType.equals("off")) {
+
+            Intent intent = new Intent(activityContext, FacebookActivity.class);
+            intent.putExtra("CopyIntent", this.sharedText);
+            startActivity(intent);
+        } else {
+
+            Intent intent = new Intent(activityContext, FacebookActivity.class);
+            intent.putExtra("CopyIntent", this.sharedText);
+            startActivity(intent);
+        }
+    }
+
+
+    public void openInstagramActivity() {
+
+
+        if (Splash_Screen.configList == null || Splash_Screen.configList.size() <= 0) {
+
+            Intent intent = new Intent(activityContext, InstagramActivity.class);
+            intent.putExtra("CopyIntent", this.sharedText);
+            startActivity(intent);
+            return;
+        }
+
+
+        this.currentAdType = 1;
+
+        this.pendingAdType = 1;
+        if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
+            if (admobInterstitial.a())
+                admobInterstitial.f();
+            else {
+
+                Intent intent = new Intent(activityContext, InstagramActivity.class);
+                intent.putExtra("CopyIntent", this.sharedText);
+                startActivity(intent);
+            }
+        } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
+
+            if (facebookInterstitial != null && facebookInterstitial.isAdLoaded())
+                facebookInterstitial.show();
+            else {
+
+                Intent intent = new Intent(activityContext, InstagramActivity.class);
+                intent.putExtra("CopyIntent", this.sharedText);
+                startActivity(intent);
+            }
+
+        } else if (Splash_Screen.configList.get(0).interstitialType.equals("off")) {
+
+            Intent intent = new Intent(activityContext, InstagramActivity.class);
+            intent.putExtra("CopyIntent", this.sharedText);
+            startActivity(intent);
+        } else {
+
+            Intent intent = new Intent(activityContext, InstagramActivity.class);
+            intent.putExtra("CopyIntent", this.sharedText);
+            startActivity(intent);
+        }
+    }
+
+
+    public void openTwitterActivity() {
+
+
+        if (Splash_Screen.configList == null || Splash_Screen.configList.size() <= 0) {
+            Intent intent = new Intent(activityContext, TwitterActivity.class);
+            intent.putExtra("CopyIntent", this.sharedText);
+            startActivity(intent);
+            return;
+        }
+
+
+        this.currentAdType = 4;
+
+        this.pendingAdType = 4;
+        if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
+            if (admobInterstitial.a())
+                admobInterstitial.f();
+            else {
+
+                Intent intent = new Intent(activityContext, TwitterActivity.class);
+                intent.putExtra("CopyIntent", this.sharedText);
+                startActivity(intent);
+            }
+        } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
+
+            if (facebookInterstitial != null && facebookInterstitial.isAdLoaded())
+                facebookInterstitial.show();
+            else {
+
+                Intent intent = new Intent(activityContext, TwitterActivity.class);
+                intent.putExtra("CopyIntent", this.sharedText);
+                startActivity(intent);
+            }
+
+        } else if (Splash_Screen.configList.get(0).interstitialType.equals("off")) {
+
+            Intent intent = new Intent(activityContext, TwitterActivity.class);
+            intent.putExtra("CopyIntent", this.sharedText);
+            startActivity(intent);
+        } else {
+
+            Intent intent = new Intent(activityContext, TwitterActivity.class);
+            intent.putExtra("CopyIntent", this.sharedText);
+            startActivity(intent);
+        }
+    }
+
+    public void openWhatsappActivity() {
+
+        if (Splash_Screen.configList == null || Splash_Screen.configList.size() <= 0) {
+            // Unlike the other screens, WhatsappActivity receives no "CopyIntent" extra.
+            startActivity(new Intent(activityContext, WhatsappActivity.class));
+            return;
+        }
+
+        this.currentAdType = 2;
+
+        this.pendingAdType = 2;
+        if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
+            if (admobInterstitial.a())
+                admobInterstitial.f();
+            else {
+
+                startActivity(new Intent(activityContext, WhatsappActivity.class));
+            }
+        } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
+
+            if (facebookInterstitial != null && facebookInterstitial.isAdLoaded())
+                facebookInterstitial.show();
+            else {
+
+                startActivity(new Intent(activityContext, WhatsappActivity.class));
+            }
+
+        } else if (Splash_Screen.configList.get(0).interstitialType.equals("off")) {
+
+            startActivity(new Intent(activityContext, WhatsappActivity.class));
+        } else {
+
+            startActivity(new Intent(activityContext, WhatsappActivity.class));
+        }
+    }
+
+
+    public final void handleSharedText(String link) {
+
+        try {
+
+            // Only the first matching host is handled, in the order Instagram, Facebook, Twitter.
+            // Links for other hosts are ignored. A null link throws and is caught below.
+            if (link.contains("instagram.com")) {
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    checkPermissionsAndOpen(101);
+                } else {
+                    openInstagramActivity();
+                }
+
+            } else if (link.contains("facebook.com")) {
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    checkPermissionsAndOpen(103);
+                } else {
+                    openFacebookActivity();
+                }
+
+            } else if (link.contains("twitter.com")) {
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    checkPermissionsAndOpen(104);
+                } else {
+                    openTwitterActivity();
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    public void showSharedLinkNotification(String link) {
+
+        // The notification is raised only for these four hosts. TikTok links are included here
+        // even though handleSharedText has no TikTok branch.
+        if (link.contains("instagram.com") || link.contains("facebook.com") || link.contains("tiktok.com") || link.contains("twitter.com")) {
+
+            Intent notificationIntent = new Intent(activityContext, MainActivity.class);
+            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            notificationIntent.putExtra("Notification", link);
+            // FLAG_ONE_SHOT lets the tap deliver its "Notification" extra once. CLEAR_TOP brings
+            // back the existing MainActivity instead of stacking a new one.
+            PendingIntent intent = PendingIntent.getActivity(activityContext, 0,
+                    notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+
+
+            NotificationManager mNotifyMgr =
+                    (NotificationManager) activityContext.getSystemService(NOTIFICATION_SERVICE);
+
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                // The app name is used as both the channel ID and the channel name. Creating a
+                // channel that already exists is harmless.
+                NotificationChannel notificationChannel =
+                        new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name),
+                                NotificationManager.IMPORTANCE_HIGH);
+
+                notificationChannel.enableLights(true);
+
+                notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+
+                mNotifyMgr.createNotificationChannel(notificationChannel);
+            }
+
+            f_2 mBuilder = new f_2(activityContext, getResources().getString(R.string.app_name));
+
+            // auto cancel
+            mBuilder.d(16, true);
+
+            mBuilder.N.icon = R.mipmap.icon128;
+
+            mBuilder.B = getResources().getColor(R.color.black);
+            Bitmap bm = BitmapFactory.decodeResource(activityContext.getResources(), R.mipmap.icon128);
+            // before O_MR1 the large icon is scaled down to the compat limits
+            if (bm != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
+
+                Resources resources = mBuilder.a.getResources();
+                int dimensionPixelSize2 = resources.getDimensionPixelSize(d.h.b.compat_notification_large_icon_max_width);
+                int dimensionPixelSize1 = resources.getDimensionPixelSize(d.h.b.compat_notification_large_icon_max_height);
+                if (bm.getWidth() > dimensionPixelSize2 || bm.getHeight() > dimensionPixelSize1) {
+                    // The scale keeps the aspect ratio and rounds up. For example, a 256x256 icon
+                    // against a 64x64 limit gives a ratio of 0.25 and a 64x64 result. Math.max(1,
+                    // ...) guards against division by zero.
+                    double ratio = Math.min(((double) dimensionPixelSize2) / ((double) Math.max(1, bm.getWidth())),
+                            ((double) dimensionPixelSize1) / ((double) Math.max(1, bm.getHeight())));
+                    bm = Bitmap.createScaledBitmap(bm, (int) Math.ceil(((double) bm.getWidth()) * ratio),
+                            (int) Math.ceil(((double) bm.getHeight()) * ratio), true);
+                }
+
+            }
+            mBuilder.i = bm;
+
+
+            Notification notification = mBuilder.N;
+
+            notification.defaults = Notification.DEFAULT_ALL;
+            notification.flags = (notification.flags | Notification.FLAG_SHOW_LIGHTS);
+
+            mBuilder.l = 1;
+            mBuilder.c("Copied text");
+            mBuilder.b(link);
+            mBuilder.H = getResources().getString(R.string.app_name);
+            mBuilder.g = intent;
+            // high priority
+            mBuilder.d(128, true);
+
+            // The fixed ID 1 means each new link replaces the previous notification rather than
+            // adding another.
+            mNotifyMgr.notify(1, mBuilder.a());
+        }
+
+    }
+
+    /**
+     * The method returns false when a permission prompt was started; the screen then opens later
+     * from onRequestPermissionsResult. It returns true when everything was already granted, and it
+     * opens the screen for codes 101 to 104 only.
+     */
+    public final boolean checkPermissionsAndOpen(int code) {
+
+        int permissionCode;
+
+        ArrayList<String> permissionCheck = new ArrayList<>();
+
+        for (String permission : this.storagePermissions) {
+            permissionCode = d.h.f.a.a(this.activityContext, permission);
+            // A nonzero value means the permission is denied, so it is added to the request list.
+            if (permissionCode != 0) {
+                permissionCheck.add(permission);
+            }
+        }
+
+        if (!permissionCheck.isEmpty()) {
+            d.h.e.a.m(this.activityContext, (String[]) permissionCheck.toArray(new String[permissionCheck.size()]), code);
+            return false;
+        }
+
+        if (code == 101) {
+            openInstagramActivity();
+
+        } else if (code == 102) {
+            openWhatsappActivity();
+        } else if (code == 103) {
+            openFacebookActivity();
+        } else if (code == 104) {
+            openTwitterActivity();
+
+        }
+
+        return true;
+    }
+
+
+    public final void loadAdmobAdRequest() {
+        f.f.b.b.a.e_2.a requestBuilder = new f.f.b.b.a.e_2.a();
+        requestBuilder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        f.f.b.b.a.e_2 adRequest = new f.f.b.b.a.e_2(requestBuilder);
+
+        this.admobInterstitial.b(adRequest);
+    }
+
+
+    public static void showUpdateDialog(MainActivity mainActivity) {
+        // The dialog is full screen with no title bar. The window flags 1024 hide the status bar,
+        // and the layout is sized to the full display.
+        final Dialog dialog = new Dialog(mainActivity, 16973840);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        mainActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        double d = (double) displayMetrics.heightPixels;
+        double d2 = (double) displayMetrics.widthPixels;
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setFlags(1024, 1024);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+        dialog.setContentView(R.layout.update_dialog);
+        dialog.getWindow().setLayout((int) (d2 * 1.0d), (int) (d * 1.0d));
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnKeyListener(new MainKeyListener(mainActivity));
+        ((Button) dialog.findViewById(R.id.updatenow)).setOnClickListener(new RateAppClickListener(mainActivity, dialog));
+        ((ImageView) dialog.findViewById(R.id.nothanks)).setOnClickListener(new DismissDialogClickListener(mainActivity, dialog));
+        dialog.show();
+    }
+
+
+
+}

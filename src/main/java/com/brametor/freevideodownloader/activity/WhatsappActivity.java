@@ -1,0 +1,244 @@
+package com.brametor.freevideodownloader.activity;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.brametor.freevideodownloader.R;
+import com.google.android.material.tabs.TabLayout;
+
+import d.b.k.h_2;
+import d.m.a.i_2;
+import d.m.a.p;
+import d.x.t;
+
+import app.databinding.WhatsappTabsBinding;
+import app.video.downloader.fragment.ImagesFragment;
+import app.video.downloader.fragment.SavedFragment;
+import app.video.downloader.fragment.VideosFragment;
+import app.listener.WhatsappAdCallback;
+import app.listener.WhatsappBackCallback;
+import app.listener.WhatsappBackClickListener;
+import app.listener.WhatsappInterstitialListener;
+import app.video.downloader.util.AppUtils;
+
+import f.f.b.b.a.f_2;
+import f.f.b.b.a.m;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WhatsappActivity extends h_2 {
+
+    public WhatsappTabsBinding binding;
+    public WhatsappActivity activity;
+
+    public RelativeLayout adContainer;
+    public f.f.b.b.a.h_2 adView;
+    public InterstitialAd fbInterstitialAd;
+    public m admobInterstitialAd;
+
+    public static void reloadInterstitial(WhatsappActivity whatsappActivity) {
+        whatsappActivity.loadInterstitialAd();
+    }
+
+    /**
+     * Back first tries to show the configured interstitial; the activity only finishes here when
+     * no ad is ready, the type is "off" or unknown, or there is no ad config.
+     */
+    public void onBackPressed() {
+
+        if (Splash_Screen.adConfigs != null && Splash_Screen.adConfigs.size() > 0) {
+
+            // Only the first entry of adConfigs decides the ad types.
+            if (Splash_Screen.adConfigs.get(0).interstitialType.equals("admob")) {
+                // admobInterstitialAd is created in onCreate only for the "admob" type and may
+                // still be null if that setup threw.
+                if (admobInterstitialAd.a()) {
+                    admobInterstitialAd.f();
+                } else {
+                    finish();
+                }
+            } else if (Splash_Screen.adConfigs.get(0).interstitialType.equals("fb")) {
+                if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+                    fbInterstitialAd.show();
+                } else {
+                    finish();
+                }
+            } else if (Splash_Screen.adConfigs.get(0).interstitialType.equals("off")) {
+                finish();
+            } else finish();
+
+        } else finish();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = d.k.e_2.d(this, R.layout.activity_whatsapp);
+        activity = WhatsappActivity.this;
+        AppUtils.initialize();
+
+        ViewPager viewPager = binding.viewPager;
+        // Behavior value 1 is passed to the pager adapter base class.
+        TabPagerAdapter adapter = new TabPagerAdapter(activity.k(), 1);
+
+        ImagesFragment imagesFragment = new ImagesFragment();
+        adapter.fragments.add(imagesFragment);
+        adapter.titles.add("Images");
+
+        VideosFragment videosFragment = new VideosFragment();
+        adapter.fragments.add(videosFragment);
+        adapter.titles.add("Videos");
+
+        SavedFragment saveFragment = new SavedFragment();
+        adapter.fragments.add(saveFragment);
+        adapter.titles.add("Save");
+
+        viewPager.setAdapter(adapter);
+        // A limit of 1 keeps the neighbouring tab's fragment alive alongside the current one.
+        viewPager.setOffscreenPageLimit(1);
+
+        binding.tabsLayout.setupWithViewPager(binding.viewPager);
+        binding.backIcon.setOnClickListener(new WhatsappBackClickListener(activity));
+
+        // Runs after setupWithViewPager so that one tab already exists per adapter page to receive
+        // the custom view.
+        for (int i = 0; i < binding.tabsLayout.getTabCount(); i++) {
+
+            TextView view = (TextView) LayoutInflater.from(activity).inflate(R.layout.custom_tab2, null);
+            TabLayout.g_2 tab = binding.tabsLayout.g(i);
+            tab.e = view;
+            // Applied after replacing the tab view so the inflated TextView is used for that tab.
+            tab.b();
+        }
+
+        binding.openWhatsappIcon.setOnClickListener(view -> AppUtils.launchApp(activity, "com.whatsapp"));
+
+        if (Splash_Screen.adConfigs != null && Splash_Screen.adConfigs.size() > 0) {
+
+            if (Splash_Screen.adConfigs.get(0).bannerType.equals("admob")) {
+
+                t.R(this, new WhatsappAdCallback(activity));
+
+                adContainer = (RelativeLayout) findViewById(R.id.admobbanner_container);
+                adView = new f.f.b.b.a.h_2(this);
+                adView.setAdUnitId(Splash_Screen.adConfigs.get(0).bannerAdUnitId);
+                adContainer.addView(adView);
+
+                f.f.b.b.a.e_2.a builder = new f.f.b.b.a.e_2.a();
+                builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                f.f.b.b.a.e_2 adRequest = new f.f.b.b.a.e_2(builder);
+
+                Display display = getWindowManager().getDefaultDisplay();
+                DisplayMetrics outMetrics = new DisplayMetrics();
+                display.getMetrics(outMetrics);
+
+                // Banner width is the screen width in dp, e.g. 1080 px at density 3.0 gives 360.
+                float density = outMetrics.density;
+                float adWidthPixels = outMetrics.widthPixels;
+                int adWidth = (int) (adWidthPixels / density);
+                f_2 adSize = f_2.a(this, adWidth);
+                adView.setAdSize(adSize);
+                adView.a(adRequest);
+
+            } else if (Splash_Screen.adConfigs.get(0).bannerType.equals("fb")) {
+                // Failures in the fb banner setup are swallowed, leaving the screen without a
+                // banner.
+                try {
+
+                    AdView adView;
+                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+                    adView = new AdView(this, Splash_Screen.adConfigs.get(0).fbBannerId, AdSize.BANNER_HEIGHT_50);
+                    adContainer.addView(adView);
+                    adView.loadAd();
+                } catch (Exception e) {
+
+                }
+
+            }
+
+            // The interstitial is chosen independently of the banner type, so the two may come
+            // from different networks.
+            if (Splash_Screen.adConfigs.get(0).interstitialType.equals("admob")) {
+                try {
+                    admobInterstitialAd = new m(this.getApplicationContext());
+                    admobInterstitialAd.d(Splash_Screen.adConfigs.get(0).interstitialAdUnitId);
+                    admobInterstitialAd.c(new WhatsappBackCallback(activity));
+                    // The first interstitial request is made here; reloadInterstitial repeats it
+                    // from outside this class.
+                    loadInterstitialAd();
+                } catch (Exception e) {
+
+                }
+            } else if (Splash_Screen.adConfigs.get(0).interstitialType.equals("fb")) {
+                try {
+                    fbInterstitialAd = new InterstitialAd(this, Splash_Screen.adConfigs.get(0).fbInterstitialId);
+                    fbInterstitialAd.setAdListener(new WhatsappInterstitialListener(activity));
+                    fbInterstitialAd.loadAd();
+                } catch (Exception e) {
+
+                }
+
+            }
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        activity = WhatsappActivity.this;
+    }
+
+    /**
+     * Must be called only after admobInterstitialAd has been created for the "admob" type.
+     */
+    public final void loadInterstitialAd() {
+        /* Creating an ad request */
+        f.f.b.b.a.e_2.a builder = new f.f.b.b.a.e_2.a();
+        builder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        f.f.b.b.a.e_2 adRequest = new f.f.b.b.a.e_2(builder);
+        admobInterstitialAd.b(adRequest);
+    }
+
+    /**
+     * Pages, titles and fragments share one index, so both lists must be added to in the same
+     * order and kept the same length.
+     */
+    public class TabPagerAdapter extends p {
+
+        public final List<Fragment> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(i_2 fm, int behavior) {
+            super(fm, behavior);
+        }
+
+        @Override
+        public int c() {
+            // The page count follows the fragments list alone.
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence e(int position) {
+            return titles.get(position);
+        }
+
+        @Override
+        public Fragment m(int position) {
+            return fragments.get(position);
+        }
+    }
+}
