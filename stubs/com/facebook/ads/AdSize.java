@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Facebook Audience Network AdSize (not served by any registry): a banner height
+ * in dp.
+ */
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    public final int height;
+
+    public AdSize(int height) {
+        this.height = height;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Facebook Audience Network InterstitialAdListener (not served by any registry).
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the AdMob SDK's loaded app-open ad (not served by any registry), under its
+ * obfuscated name: a shows it.
+ */
+package f.f.b.b.e.a;
+
+import f.f.b.b.a.u.a;
+
+public class nh2 extends a {
+    public final oh2 a;
+
+    public nh2(oh2 ad) {
+        this.a = ad;
+    }
+}
