@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brametor.freevideodownloader.R;
@@ -30,11 +31,11 @@ public class DownloadItemBindingImpl extends DownloadItemBinding {
   // views
   public final CardView mboundView0;
 
-  public DownloadItemBindingImpl(d.k.d_2 bindingComponent, View root) {
+  public DownloadItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Five slots: root plus four ids.
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
   }
-  private DownloadItemBindingImpl(d.k.d_2 bindingComponent, View root,
+  private DownloadItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
@@ -46,7 +47,7 @@ public class DownloadItemBindingImpl extends DownloadItemBinding {
     this.mboundView0 = (CardView) bindings[0];
     this.mboundView0.setTag(null);
 
-    root.setTag(d.k.g.a.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }

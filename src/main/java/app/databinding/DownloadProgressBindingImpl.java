@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brametor.freevideodownloader.R;
@@ -23,11 +24,11 @@ public class DownloadProgressBindingImpl extends DownloadProgressBinding {
 
   public long mDirtyFlags = -1L;
 
-  public DownloadProgressBindingImpl(d.k.d_2 bindingComponent, View root) {
+  public DownloadProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Three slots: root at 0 plus the two ids.
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithIds));
   }
-  private DownloadProgressBindingImpl(d.k.d_2 bindingComponent, View root,
+  private DownloadProgressBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 0 is the root and becomes the view field, so no separate root field is kept.
     super(bindingComponent, root, 0
@@ -38,7 +39,7 @@ public class DownloadProgressBindingImpl extends DownloadProgressBinding {
     // The root is cleared through the view field because it is the same object as slot 0.
     this.view.setTag(null);
 
-    root.setTag(d.k.g.a.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,11 +29,11 @@ public class FileListBindingImpl extends FileListBinding {
   // views
   public final RelativeLayout mboundView0;
 
-  public FileListBindingImpl(d.k.d_2 bindingComponent, View root) {
+  public FileListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four slots: the three ids below plus the root at slot 0.
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 4, sViewsWithIds));
   }
-  private FileListBindingImpl(d.k.d_2 bindingComponent, View root,
+  private FileListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots run in reverse of argument order: list 3, refresh 2, empty text 1.
     super(bindingComponent, root, 0
@@ -43,7 +44,7 @@ public class FileListBindingImpl extends FileListBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
 
-    root.setTag(d.k.g.a.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // One pending bit so the first pass is requested.
         mDirtyFlags = 0x1L;

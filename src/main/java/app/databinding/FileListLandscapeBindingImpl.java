@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,11 +29,11 @@ public class FileListLandscapeBindingImpl extends FileListLandscapeBinding {
   // views
   public final RelativeLayout mboundView0;
 
-  public FileListLandscapeBindingImpl(d.k.d_2 bindingComponent, View root) {
+  public FileListLandscapeBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four slots: three ids plus the root; must change with the table.
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 4, sViewsWithIds));
   }
-  private FileListLandscapeBindingImpl(d.k.d_2 bindingComponent, View root,
+  private FileListLandscapeBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indices must match the table: list 3, refresh 2, empty text 1.
     super(bindingComponent, root, 0
@@ -43,7 +44,7 @@ public class FileListLandscapeBindingImpl extends FileListLandscapeBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
 
-    root.setTag(d.k.g.a.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // Sets one pending bit before the rebind request.
         mDirtyFlags = 0x1L;

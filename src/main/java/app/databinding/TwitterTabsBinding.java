@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -50,12 +51,12 @@ public class TwitterTabsBinding extends SocialTabsBinding {
   // views
   public final RelativeLayout mboundView0;
 
-  public TwitterTabsBinding(d.k.d_2 bindingComponent, View root) {
+  public TwitterTabsBinding(DataBindingComponent bindingComponent, View root) {
     // The count 16 is fifteen id slots plus the root at slot 0; it must grow when an id is added
     // to the table.
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 16, sViewsWithIds));
   }
-  private TwitterTabsBinding(d.k.d_2 bindingComponent, View root,
+  private TwitterTabsBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each index here must match the slot given to that view's id in the static table, or the cast
     // fails or the wrong view is stored.
@@ -81,7 +82,7 @@ public class TwitterTabsBinding extends SocialTabsBinding {
     this.mboundView0.setTag(null);
 
     // Stores this binding on the root so it can be found again from the view.
-    root.setTag(d.k.g.a.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // Marks one pending rebind so the request below has work to report.
         mDirtyFlags = 0x1L;

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brametor.freevideodownloader.R;
@@ -29,11 +30,11 @@ public class VideoItemBindingImpl extends VideoItemBinding {
   // views
   public final CardView mboundView0;
 
-  public VideoItemBindingImpl(d.k.d_2 bindingComponent, View root) {
+  public VideoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Five slots: the root at 0 plus four ids.
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
   }
-  private VideoItemBindingImpl(d.k.d_2 bindingComponent, View root,
+  private VideoItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order differs from slot order: container is slot 1, thumbnail 2, play icon 3, name
     // 4.
@@ -47,7 +48,7 @@ public class VideoItemBindingImpl extends VideoItemBinding {
     this.mboundView0 = (CardView) bindings[0];
     this.mboundView0.setTag(null);
 
-    root.setTag(d.k.g.a.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }

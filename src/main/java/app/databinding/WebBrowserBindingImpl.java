@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -37,10 +38,10 @@ public class WebBrowserBindingImpl extends WebBrowserBinding {
   /**
    * The 7 covers six id slots plus the root at slot 0.
    */
-  public WebBrowserBindingImpl(d.k.d_2 bindingComponent, View root) {
+  public WebBrowserBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, sViewsWithIds));
   }
-  private WebBrowserBindingImpl(d.k.d_2 bindingComponent, View root,
+  private WebBrowserBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order follows the superclass constructor, not slot order, so RLTop takes slot 2 and
     // RLTopLayout slot 1.
@@ -55,7 +56,7 @@ public class WebBrowserBindingImpl extends WebBrowserBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
 
-    root.setTag(d.k.g.a.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // One dirty bit makes the request below schedule a first pass.
         mDirtyFlags = 0x1L;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,11 +38,11 @@ public class WhatsappTabsBindingImpl extends WhatsappTabsBinding {
   // views
   public final RelativeLayout mboundView0;
 
-  public WhatsappTabsBindingImpl(d.k.d_2 bindingComponent, View root) {
+  public WhatsappTabsBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The 10 is nine id slots plus the root; it must stay in step with the table above.
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 10, sViewsWithIds));
   }
-  private WhatsappTabsBindingImpl(d.k.d_2 bindingComponent, View root,
+  private WhatsappTabsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indices mirror the static table; adViewContainer is slot 9 and admobbanner slot 8, not their
     // argument order.
@@ -59,7 +60,7 @@ public class WhatsappTabsBindingImpl extends WhatsappTabsBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
 
-    root.setTag(d.k.g.a.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // Sets one pending bit so the first request has work to do.
         mDirtyFlags = 0x1L;
