@@ -19,7 +19,7 @@ import com.brametor.freevideodownloader.activity.MainActivity;
 import java.util.ArrayList;
 
 /**
- * Renders facebookNativeAdSecond into the same native_ad_container ids that MainNativeAdListener
+ * Renders nativeAdSecond into the same native_ad_container ids that MainNativeAdListener
  * uses.
  */
 public class MainFallbackNativeAdListener implements NativeAdListener {
@@ -35,13 +35,13 @@ public class MainFallbackNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // Loads for any ad other than the current facebookNativeAdSecond are ignored.
-        if (activity.facebookNativeAdSecond == null || activity.facebookNativeAdSecond != ad) {
+        // Loads for any ad other than the current nativeAdSecond are ignored.
+        if (activity.nativeAdSecond == null || activity.nativeAdSecond != ad) {
             // Only the current native ad is shown
             return;
         }
         // Unregister last ad
-        activity.facebookNativeAdSecond.unregisterView();
+        activity.nativeAdSecond.unregisterView();
 
         // This is the same container id as the first native ad, so both ads end up in one
         // container if both load.
@@ -54,7 +54,7 @@ public class MainFallbackNativeAdListener implements NativeAdListener {
 
         LinearLayout adView = (LinearLayout) activity.findViewById(R.id.native_ad_container);
 
-        AdChoicesView adChoicesView = new AdChoicesView(activity.getApplicationContext(), activity.facebookNativeAdSecond, true);
+        AdChoicesView adChoicesView = new AdChoicesView(activity.getApplicationContext(), activity.nativeAdSecond, true);
 
         // Index 0 puts this AdChoices icon first in the container.
         adView.addView(adChoicesView, 0);
@@ -69,13 +69,13 @@ public class MainFallbackNativeAdListener implements NativeAdListener {
         Button nativeAdCallToAction = activity.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdTitle.setText(activity.facebookNativeAdSecond.getAdvertiserName());
-        nativeAdBody.setText(activity.facebookNativeAdSecond.getAdBodyText());
-        nativeAdSocialContext.setText(activity.facebookNativeAdSecond.getAdSocialContext());
+        nativeAdTitle.setText(activity.nativeAdSecond.getAdvertiserName());
+        nativeAdBody.setText(activity.nativeAdSecond.getAdBodyText());
+        nativeAdSocialContext.setText(activity.nativeAdSecond.getAdSocialContext());
         // INVISIBLE keeps the button's space when there is no call to action.
-        nativeAdCallToAction.setVisibility(activity.facebookNativeAdSecond.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(activity.facebookNativeAdSecond.getAdCallToAction());
-        sponsoredLabel.setText(activity.facebookNativeAdSecond.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(activity.nativeAdSecond.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(activity.nativeAdSecond.getAdCallToAction());
+        sponsoredLabel.setText(activity.nativeAdSecond.getSponsoredTranslation());
 
         // Register the Title and CTA button to listen for clicks.
         ArrayList<View> clickableViews = new ArrayList<>();
@@ -83,7 +83,7 @@ public class MainFallbackNativeAdListener implements NativeAdListener {
         clickableViews.add(nativeAdCallToAction);
 
         // Registers footerLayout, with only the title and the button clickable.
-        activity.facebookNativeAdSecond.registerViewForInteraction(activity.footerLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        activity.nativeAdSecond.registerViewForInteraction(activity.footerLayout, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     @Override

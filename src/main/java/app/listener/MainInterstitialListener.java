@@ -6,6 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.brametor.freevideodownloader.activity.FacebookActivity;
+import com.brametor.freevideodownloader.activity.HomeActivity;
 import com.brametor.freevideodownloader.activity.InstagramActivity;
 import com.brametor.freevideodownloader.activity.MainActivity;
 import com.brametor.freevideodownloader.activity.TwitterActivity;
@@ -25,8 +26,8 @@ public class MainInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // Codes: 1 is Instagram, 2 WhatsApp, 3 Facebook, 4 Twitter. Any other value opens nothing
-        // and skips the reload.
+        // Codes: 1 is Instagram, 2 WhatsApp, 3 Facebook, 4 Twitter, 5 Home. Any other value opens
+        // nothing and skips the reload.
         if (activity.pendingAdType == 1) {
             Intent intent = new Intent(activity.activityContext, InstagramActivity.class);
             // The shared text is passed as the CopyIntent extra. The WhatsApp branch does not pass
@@ -53,6 +54,10 @@ public class MainInterstitialListener implements InterstitialAdListener {
             Intent intent = new Intent(activity.activityContext, TwitterActivity.class);
             intent.putExtra("CopyIntent", activity.sharedText);
             activity.startActivity(intent);
+            activity.facebookInterstitial.loadAd();
+        }
+        if (activity.pendingAdType == 5) {
+            activity.startActivity(new Intent(activity.activityContext, HomeActivity.class));
             activity.facebookInterstitial.loadAd();
         }
     }

@@ -3,6 +3,9 @@ package app.listener;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.facebook.ads.InterstitialAd;
 import com.brametor.freevideodownloader.activity.MainActivity;
 import com.brametor.freevideodownloader.activity.Splash_Screen;
@@ -11,8 +14,6 @@ import app.model.AdConfig;
 import f.f.b.b.a.m;
 import f.f.b.b.e.a.pe2;
 import f.f.b.b.e.a.qo2;
-import f.f.b.b.g.d_2;
-import f.f.b.b.g.i_2;
 import f.f.d.o.a;
 import f.f.d.o.n.e_2;
 import f.f.d.o.n.f_2;
@@ -21,7 +22,7 @@ import f.f.d.o.n.f_2;
  * Runs when the remote config fetch finishes: stores the ad settings, then picks the splash
  * interstitial provider.
  */
-public class SplashConfigListener implements d_2<Void> {
+public class SplashConfigListener implements OnCompleteListener<Void> {
     public final Splash_Screen.ConfigLoader owner;
     public final f.f.d.o.d_2 remoteConfig;
 
@@ -31,9 +32,9 @@ public class SplashConfigListener implements d_2<Void> {
     }
 
     @Override
-    public void a(i_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // A failed fetch skips the ad setup and goes straight to MainActivity.
-        if (task.h()) {
+        if (task.isSuccessful()) {
             f.f.d.o.d_2 config = this.remoteConfig;
             // Activate the fetched values when they differ from the active ones
             f_2 fetched = config.c.c();
@@ -48,7 +49,7 @@ public class SplashConfigListener implements d_2<Void> {
                     synchronized (activatedCache) {
                         activatedCache.c = pe2.z0(fetched);
                     }
-                    activatedCache.g(fetched, false).c(config.b, new a(config));
+                    activatedCache.g(fetched, false).addOnSuccessListener(config.b, new a(config));
                 }
             }
             String admobAppId = this.remoteConfig.a("admob_appid");
@@ -79,52 +80,52 @@ public class SplashConfigListener implements d_2<Void> {
             adConfig.admobAppId = admobAppId;
             adConfig.admobBannerId = admobBannerId;
             adConfig.admobNativeId = admobNativeId;
-            adConfig.admobInterId = admobInterId;
-            adConfig.admobOpenId = admobOpenId;
-            adConfig.checkAdBanner = checkAdBanner;
-            adConfig.checkAdNative = checkAdNative;
-            adConfig.checkAdInter = checkAdInter;
+            adConfig.admobInterstitialId = admobInterId;
+            adConfig.admobAppOpenId = admobOpenId;
+            adConfig.bannerType = checkAdBanner;
+            adConfig.nativeType = checkAdNative;
+            adConfig.interstitialType = checkAdInter;
             adConfig.checkAdInterMain = checkAdInterMain;
             adConfig.checkAdInterOnBack = checkAdInterOnBack;
-            adConfig.checkQureka = checkQureka;
-            adConfig.fbBanner = fbBanner;
-            adConfig.fbNative = fbNative;
-            adConfig.fbInter = fbInter;
-            adConfig.fbNativeBanner = fbNativeBanner;
+            adConfig.gameStatus = checkQureka;
+            adConfig.fbBannerId = fbBanner;
+            adConfig.fbNativeId = fbNative;
+            adConfig.fbInterstitialId = fbInter;
+            adConfig.fbNativeBannerId = fbNativeBanner;
             adConfig.getLink = getLink;
-            adConfig.checkAdGallery = checkAdGallery;
-            adConfig.checkAdSax = checkAdSax;
+            adConfig.galleryStatus = checkAdGallery;
+            adConfig.saxStatus = checkAdSax;
             adConfig.checkAdMore = checkAdMore;
-            adConfig.getSaxLink = getSaxLink;
-            adConfig.getGalleryLink = getGalleryLink;
-            adConfig.qurekaUrl = qurekaUrl;
-            Splash_Screen.adConfigs.add(adConfig);
+            adConfig.saxUrl = getSaxLink;
+            adConfig.galleryUrl = getGalleryLink;
+            adConfig.gameUrl = qurekaUrl;
+            Splash_Screen.configList.add(adConfig);
             Log.e("hbhbhb", "onComplete: " + checkAdInter);
             // "admob" starts the AdMob SDK and loads its interstitial; SplashAdCallback then moves
             // on.
-            if (Splash_Screen.adConfigs.get(0).checkAdInter.equals("admob")) {
+            if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
                 Log.e("hdhdhd", "onComplete: " + checkAdInter);
                 Splash_Screen screen = this.owner.splashScreen;
                 try {
-                    String appId = Splash_Screen.adConfigs.get(0).admobAppId;
+                    String appId = Splash_Screen.configList.get(0).admobAppId;
                     qo2.f().c(screen, appId, null);
                     screen.admobInterstitial = new m(screen);
-                    screen.admobInterstitial.d(Splash_Screen.adConfigs.get(0).admobInterId);
+                    screen.admobInterstitial.d(Splash_Screen.configList.get(0).admobInterstitialId);
                     m interstitial = screen.admobInterstitial;
                     f.f.b.b.a.e_2.a requestBuilder = new f.f.b.b.a.e_2.a();
                     interstitial.b(new f.f.b.b.a.e_2(requestBuilder));
                     screen.admobInterstitial.c(new SplashAdCallback(screen));
                 } catch (Exception unused) {
                 }
-            } else if (Splash_Screen.adConfigs.get(0).checkAdInter.equals("fb")) {
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
                 Splash_Screen screen = this.owner.splashScreen;
-                screen.facebookInterstitial = new InterstitialAd(screen.getApplicationContext(), Splash_Screen.adConfigs.get(0).fbInter);
+                screen.facebookInterstitial = new InterstitialAd(screen.getApplicationContext(), Splash_Screen.configList.get(0).fbInterstitialId);
                 try {
                     screen.facebookInterstitial.setAdListener(new SplashInterstitialListener(screen));
                     screen.facebookInterstitial.loadAd();
                 } catch (Exception unused) {
                 }
-            } else if (Splash_Screen.adConfigs.get(0).checkAdInter.equals("off")) {
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("off")) {
                 Intent intent = new Intent(this.owner.splashScreen, MainActivity.class);
                 // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
                 intent.addFlags(65536);

@@ -5,7 +5,7 @@ import com.brametor.freevideodownloader.activity.Splash_Screen;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import com.media.ui.model.AdConfig;
+import app.model.AdConfig;
 
 import java.util.ArrayList;
 

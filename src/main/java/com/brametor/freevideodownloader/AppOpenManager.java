@@ -6,15 +6,16 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.brametor.freevideodownloader.activity.Splash_Screen;
 
 import app.ui.AppOpenListener;
-import app.config.AdConfig;
+import app.model.AdConfig;
 
-import d.p.e_2;
-import d.p.h_2;
-import d.p.q;
-import d.p.r;
 import d.x.t;
 
 import f.f.b.b.a.n;
@@ -40,7 +41,7 @@ import java.util.ArrayList;
  * Tracks the current activity through lifecycle callbacks so that onStart has an activity to show
  * the app open ad over.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
      * Static, so it is shared by every instance. While it is true, onStart shows nothing and only
      * tries to load.
@@ -55,7 +56,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         this.appOpenAd = null;
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        r.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -99,7 +100,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         }
     }
 
-    @q(e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // The ad is shown only when none is already showing and one is loaded. Otherwise a load is
         // attempted.

@@ -31,16 +31,38 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
-import com.brametor.freevideodownloader.BottomSheet;
 import com.brametor.freevideodownloader.R;
 import com.brametor.freevideodownloader.databinding.ActivityMainBinding;
-import com.brametor.freevideodownloader.utils.AppUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import d.b.k.h_2;
-import d.d.b.d_2;
-import d.h.e.f_2;
+import app.browser.CustomTabOpener;
+import app.listener.ClipChangeListener;
+import app.listener.DismissBottomSheetListener;
+import app.listener.DismissDialogClickListener;
+import app.listener.ExitHelper;
+import app.listener.MainActionRunner;
+import app.listener.MainActivityViewHandler;
+import app.listener.MainBackCallback;
+import app.listener.MainBannerAdLoadedListener;
+import app.listener.MainFallbackNativeAdListener;
+import app.listener.MainInterstitialListener;
+import app.listener.MainKeyListener;
+import app.listener.MainNativeAdListener;
+import app.listener.MainNativeAdLoadedListener;
+import app.listener.OpenSettingsClickListener;
+import app.listener.RateAppClickListener;
+import app.ui.BottomSheet;
+import app.util.AppUtils;
+
 import d.x.t;
 
 import f.f.b.b.a.m;
@@ -53,13 +75,12 @@ import f.f.b.b.e.a.nm2;
 import f.f.b.b.e.a.ul2;
 import f.f.b.b.e.a.xa;
 import f.f.b.b.e.a.zl2;
-import f.f.b.c.r.c_2;
 
 import java.util.ArrayList;
 
 import org.jsoup.Jsoup;
 
-public class MainActivity extends h_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static String appStoreUrl = "https://play.google.com/store/apps/details?id=com.brametor.freevideodownloader";
     public ClipboardManager clipboardManager;
     public MainActivity activityContext;
@@ -71,13 +92,14 @@ public class MainActivity extends h_2 implements View.OnClickListener {
     public InterstitialAd facebookInterstitial;
     public NativeAd facebookNativeAd;
     public m admobInterstitial;
-    public c_2 backDialog;
+    public BottomSheetDialog backDialog;
     public boolean exitPressedOnce = false;
     public LinearLayout upperBannerLayout;
     public LinearLayout middleBannerLayout;
     public LinearLayout lowerBannerLayout;
     public LinearLayout footerLayout;
     public NativeAd nativeAdSecond;
+    public View nativeAdHost;
 
     // reads the version shown on the Play Store page
     public class VersionCheckTask extends AsyncTask<Void, Void, String> {
@@ -102,12 +124,11 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         public void onPostExecute(String str) {
             super.onPostExecute(str);
             Log.e("update", "Current version " + currentVersion + "playstore version " + str);
-            // A null or empty result means the lookup failed or found nothing, so no update prompt
-            // is shown.
-            if (str != null && !str.isEmpty()) {
-                // Both sides are parsed as floats. A store value such as "1.0.2" or any
-                // non-numeric text throws NumberFormatException here on the main thread. Because
-                // the comparison is numeric, "1.10" reads as 1.1 and sorts below "1.9".
+            // A null result means the lookup failed, so no update prompt is shown; so does a value
+            // that is not a plain number such as "1.2" (empty, "1.0.2", other text).
+            if (str != null && str.matches("\\d+(\\.\\d+)?")) {
+                // Both sides are parsed as floats. Because the comparison is numeric, "1.10" reads
+                // as 1.1 and sorts below "1.9".
                 if (Float.valueOf(currentVersion).floatValue() < Float.valueOf(str).floatValue()) {
                     MainActivity.showUpdateDialog(MainActivity.this);
                 } else {
@@ -128,6 +149,13 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                 || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
                 || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
 
+            // backDialog is only created in onCreate when nativeType is "admob" or "fb". With any
+            // other config, or no config, the sheet is made here, without an ad.
+            if (backDialog == null) {
+                backDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+                backDialog.setContentView(nativeAdHost = getLayoutInflater().inflate(R.layout.backdailog, null));
+            }
+
             // Swallows the back key while the exit sheet is open, so the sheet only closes through
             // its own button or an outside touch.
             backDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -141,8 +169,6 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                 }
             });
 
-            // backDialog is only created in onCreate when nativeType is "admob" or "fb". With any
-            // other config, or no config, it stays null and this line throws while online.
             TextView backButton = backDialog.findViewById(R.id.backbutton);
 
             backButton.setOnClickListener(new View.OnClickListener() {
@@ -290,7 +316,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = d.k.e_2.d(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         activityContext = MainActivity.this;
 
         f.g.a.e_2 loadingDialog = new f.g.a.e_2(this);
@@ -353,7 +379,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         binding.loMoree.setOnClickListener(this);
 
 
-        AppUtils.init();
+        AppUtils.initialize();
 
 
         // This is the version compared against the store value as a float, so it must stay a plain
@@ -447,11 +473,11 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
                 BottomSheet bottomSheet = new BottomSheet(this);
 
-                bottomSheet.negativeButton.setText("Cancle");
-                bottomSheet.positiveButton.setText("Ok");
+                bottomSheet.cancel_btn.setText("Cancle");
+                bottomSheet.ok_btn.setText("Ok");
 
-                bottomSheet.negativeButton.setOnClickListener(new DismissBottomSheetListener(this, bottomSheet));
-                bottomSheet.positiveButton.setOnClickListener(new OpenSettingsClickListener(this, bottomSheet));
+                bottomSheet.cancel_btn.setOnClickListener(new DismissBottomSheetListener(this, bottomSheet));
+                bottomSheet.ok_btn.setOnClickListener(new OpenSettingsClickListener(this, bottomSheet));
 
                 bottomSheet.show();
 
@@ -479,8 +505,8 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
 
             if (Splash_Screen.configList.get(0).nativeType.equals("admob")) {
-                this.backDialog = new c_2(this, R.style.SheetDialog);
-                this.backDialog.setContentView(getLayoutInflater().inflate(R.layout.backdailog, null));
+                this.backDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+                this.backDialog.setContentView(this.nativeAdHost = getLayoutInflater().inflate(R.layout.backdailog, null));
 
                 this.backDialog.setCancelable(true);
 
@@ -562,8 +588,8 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
                 }
             } else if (Splash_Screen.configList.get(0).nativeType.equals("fb")) {
-                this.backDialog = new c_2(this, R.style.SheetDialog);
-                this.backDialog.setContentView(getLayoutInflater().inflate(R.layout.backdailog, null));
+                this.backDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+                this.backDialog.setContentView(this.nativeAdHost = getLayoutInflater().inflate(R.layout.backdailog, null));
                 this.backDialog.setCancelable(true);
 
                 // Two Facebook native ads are requested with the same placement ID.
@@ -818,7 +844,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         // Request code 100 with FLAG_UPDATE_CURRENT means repeated calls reuse one PendingIntent
         // and replace its extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(mainActivity, 100, actionIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // add action button
 
@@ -839,10 +865,11 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         // enable instant app
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        d_2 customTabsIntent = new d_2(intent, null);
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+        customTabsIntent.intent.putExtras(intent);
 
         // open the URL in a custom tab, the handler takes over when that is not possible
-        t.f0(mainActivity, customTabsIntent, Uri.parse(mainActivity.customTabUrl), new MainActivityViewHandler(mainActivity));
+        CustomTabOpener.openCustomTab(mainActivity, customTabsIntent, Uri.parse(mainActivity.customTabUrl), new MainActivityViewHandler(mainActivity));
 
     }
 
@@ -1115,7 +1142,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
             // FLAG_ONE_SHOT lets the tap deliver its "Notification" extra once. CLEAR_TOP brings
             // back the existing MainActivity instead of stacking a new one.
             PendingIntent intent = PendingIntent.getActivity(activityContext, 0,
-                    notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+                    notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 
             NotificationManager mNotifyMgr =
@@ -1135,21 +1162,21 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                 mNotifyMgr.createNotificationChannel(notificationChannel);
             }
 
-            f_2 mBuilder = new f_2(activityContext, getResources().getString(R.string.app_name));
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(activityContext, getResources().getString(R.string.app_name));
 
             // auto cancel
-            mBuilder.d(16, true);
+            mBuilder.setAutoCancel(true);
 
-            mBuilder.N.icon = R.mipmap.icon128;
+            mBuilder.setSmallIcon(R.mipmap.icon128);
 
-            mBuilder.B = getResources().getColor(R.color.black);
+            mBuilder.setColor(getResources().getColor(R.color.black));
             Bitmap bm = BitmapFactory.decodeResource(activityContext.getResources(), R.mipmap.icon128);
             // before O_MR1 the large icon is scaled down to the compat limits
             if (bm != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
 
-                Resources resources = mBuilder.a.getResources();
-                int dimensionPixelSize2 = resources.getDimensionPixelSize(d.h.b.compat_notification_large_icon_max_width);
-                int dimensionPixelSize1 = resources.getDimensionPixelSize(d.h.b.compat_notification_large_icon_max_height);
+                Resources resources = activityContext.getResources();
+                int dimensionPixelSize2 = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+                int dimensionPixelSize1 = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
                 if (bm.getWidth() > dimensionPixelSize2 || bm.getHeight() > dimensionPixelSize1) {
                     // The scale keeps the aspect ratio and rounds up. For example, a 256x256 icon
                     // against a 64x64 limit gives a ratio of 0.25 and a 64x64 result. Math.max(1,
@@ -1161,25 +1188,25 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                 }
 
             }
-            mBuilder.i = bm;
+            mBuilder.setLargeIcon(bm);
 
 
-            Notification notification = mBuilder.N;
+            mBuilder.setPriority(1);
+            mBuilder.setContentTitle("Copied text");
+            mBuilder.setContentText(link);
+            mBuilder.setChannelId(getResources().getString(R.string.app_name));
+            mBuilder.setContentIntent(intent);
+            // high priority
+            mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+
+            Notification notification = mBuilder.build();
 
             notification.defaults = Notification.DEFAULT_ALL;
             notification.flags = (notification.flags | Notification.FLAG_SHOW_LIGHTS);
 
-            mBuilder.l = 1;
-            mBuilder.c("Copied text");
-            mBuilder.b(link);
-            mBuilder.H = getResources().getString(R.string.app_name);
-            mBuilder.g = intent;
-            // high priority
-            mBuilder.d(128, true);
-
             // The fixed ID 1 means each new link replaces the previous notification rather than
             // adding another.
-            mNotifyMgr.notify(1, mBuilder.a());
+            mNotifyMgr.notify(1, notification);
         }
 
     }
@@ -1196,7 +1223,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         ArrayList<String> permissionCheck = new ArrayList<>();
 
         for (String permission : this.storagePermissions) {
-            permissionCode = d.h.f.a.a(this.activityContext, permission);
+            permissionCode = ContextCompat.checkSelfPermission(this.activityContext, permission);
             // A nonzero value means the permission is denied, so it is added to the request list.
             if (permissionCode != 0) {
                 permissionCheck.add(permission);
@@ -1204,7 +1231,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         }
 
         if (!permissionCheck.isEmpty()) {
-            d.h.e.a.m(this.activityContext, (String[]) permissionCheck.toArray(new String[permissionCheck.size()]), code);
+            ActivityCompat.requestPermissions(this.activityContext, (String[]) permissionCheck.toArray(new String[permissionCheck.size()]), code);
             return false;
         }
 
