@@ -5,7 +5,7 @@ import android.view.View;
 import com.brametor.freevideodownloader.R;
 import com.brametor.freevideodownloader.activity.FacebookActivity;
 
-import f.f.b.c.r.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Opens the help bottom sheet of the Facebook screen and wires its cancel button.
@@ -22,7 +22,7 @@ public class FacebookBottomSheetClickListener implements View.OnClickListener {
 
         // A new dialog is built on each click and replaces activity.dialog, so only the last one
         // can be dismissed through the field.
-        activity.dialog = new c_2(activity, R.style.SheetDialog);
+        activity.dialog = new BottomSheetDialog(activity, R.style.SheetDialog);
         // pass the layout name for the bottom sheet
         View dialogView = activity.getLayoutInflater().inflate(R.layout.fb_dialog, null);
 

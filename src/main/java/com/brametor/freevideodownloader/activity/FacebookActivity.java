@@ -27,18 +27,19 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.brametor.freevideodownloader.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.BaseMainBinding;
-import app.video.core.fragment.FacebookFragment;
-import app.video.core.listener.AdmobInterstitialListener;
+import app.fragment.DownloadsFragment;
+import app.listener.FacebookBackCallback;
 import app.listener.FacebookAdCallback;
 import app.listener.FacebookBackClickListener;
 import app.listener.FacebookBottomSheetClickListener;
 import app.listener.FacebookInterstitialListener;
 import app.network.ApiRequester;
-import app.video.core.util.AppUtils;
+import app.util.AppUtils;
 import f.f.b.b.a.e_2;
 import f.f.b.b.a.f_2;
 import f.f.b.b.a.h_2;
@@ -59,11 +60,11 @@ import org.jsoup.select.Elements;
 /**
  * Screen that takes a Facebook link, pasted or passed in, fetches the page and downloads the video
  * its og:video meta tag points to. It also shows banner and interstitial ads picked by the first
- * entry of Splash_Screen.adConfigs.
+ * entry of Splash_Screen.configList.
  */
 public class FacebookActivity extends AppCompatActivity {
 
-    public f.f.b.c.r.c_2 dialog;
+    public BottomSheetDialog dialog;
     public ImageView closeButton;
     public SharedPreferences prefs;
     public String videoUrl;
@@ -82,8 +83,8 @@ public class FacebookActivity extends AppCompatActivity {
 
         // With no ad config the activity just closes. Otherwise a loaded interstitial is shown in
         // place of closing, and a missing or unloaded ad falls through to finish().
-        if (Splash_Screen.adConfigs != null && Splash_Screen.adConfigs.size() > 0) {
-            if (Splash_Screen.adConfigs.get(0).interstitialType.equals("admob")) {
+        if (Splash_Screen.configList != null && Splash_Screen.configList.size() > 0) {
+            if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
 
                 // admobInterstitial is only created when the config says "admob", and that
                 // creation is inside a try, so if it threw, this call meets a null field.
@@ -93,14 +94,14 @@ public class FacebookActivity extends AppCompatActivity {
                 } else {
                     back = true;
                 }
-            } else if (Splash_Screen.adConfigs.get(0).interstitialType.equals("fb")) {
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                     back = false;
                 } else {
                     back = true;
                 }
-            } else if (Splash_Screen.adConfigs.get(0).interstitialType.equals("off")) {
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("off")) {
                 back = true;
             }
             // An interstitialType other than "admob", "fb" or "off" leaves back true, so the
@@ -128,7 +129,7 @@ public class FacebookActivity extends AppCompatActivity {
         // Behavior 1 makes only the visible fragment reach the resumed state. The adapter holds a
         // single Facebook page.
         FacebookPagerAdapter pagerAdapter = new FacebookPagerAdapter(this.getSupportFragmentManager(), 1);
-        pagerAdapter.fragments.add(new FacebookFragment());
+        pagerAdapter.fragments.add(DownloadsFragment.newInstance(AppUtils.rootFolderPath + "Facebook/"));
         pagerAdapter.titles.add("Facebook");
 
         viewPager.setAdapter(pagerAdapter);
@@ -158,14 +159,14 @@ public class FacebookActivity extends AppCompatActivity {
 
         // Ad setup depends on the first config entry. A missing or empty list means no ads, and a
         // null field in that entry would throw here.
-        if (Splash_Screen.adConfigs != null && Splash_Screen.adConfigs.size() > 0) {
+        if (Splash_Screen.configList != null && Splash_Screen.configList.size() > 0) {
 
-            if (Splash_Screen.adConfigs.get(0).bannerType.equals("admob")) {
+            if (Splash_Screen.configList.get(0).bannerType.equals("admob")) {
 
                 d.x.t.R(this, new FacebookAdCallback(this));
                 bannerContainer = findViewById(R.id.admobbanner_container);
                 admobBannerView = new h_2(this);
-                admobBannerView.setAdUnitId(Splash_Screen.adConfigs.get(0).admobBannerId);
+                admobBannerView.setAdUnitId(Splash_Screen.configList.get(0).admobBannerId);
                 bannerContainer.addView(admobBannerView);
 
                 e_2.a builder = new e_2.a();
@@ -187,7 +188,7 @@ public class FacebookActivity extends AppCompatActivity {
 
                 admobBannerView.a(request);
 
-            } else if (Splash_Screen.adConfigs.get(0).bannerType.equals("fb")) {
+            } else if (Splash_Screen.configList.get(0).bannerType.equals("fb")) {
 
                 // Errors while setting up the Facebook banner are swallowed, so the screen still
                 // opens without a banner.
@@ -196,26 +197,26 @@ public class FacebookActivity extends AppCompatActivity {
 
                     RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
 
-                    AdView adView = new AdView(this, Splash_Screen.adConfigs.get(0).fbBannerId, AdSize.BANNER_HEIGHT_50);
+                    AdView adView = new AdView(this, Splash_Screen.configList.get(0).fbBannerId, AdSize.BANNER_HEIGHT_50);
                     adViewContainer.addView(adView);
                     adView.loadAd();
                 } catch (Exception e) {
                 }
 
             }
-            if (Splash_Screen.adConfigs.get(0).interstitialType.equals("admob")) {
+            if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
                 try {
 
 
                     admobInterstitial = new m(getApplicationContext());
-                    admobInterstitial.d(Splash_Screen.adConfigs.get(0).admobInterstitialId);
-                    admobInterstitial.c(new AdmobInterstitialListener(this));
+                    admobInterstitial.d(Splash_Screen.configList.get(0).admobInterstitialId);
+                    admobInterstitial.c(new FacebookBackCallback(this));
                     loadInterstitial();
                 } catch (Exception e) {
                 }
-            } else if (Splash_Screen.adConfigs.get(0).interstitialType.equals("fb")) {
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
                 try {
-                    interstitialAd = new InterstitialAd(this, Splash_Screen.adConfigs.get(0).fbInterstitialId);
+                    interstitialAd = new InterstitialAd(this, Splash_Screen.configList.get(0).fbInterstitialId);
                     interstitialAd.setAdListener(new FacebookInterstitialListener(this));
 
                     interstitialAd.loadAd();
@@ -261,7 +262,7 @@ public class FacebookActivity extends AppCompatActivity {
         // first show and written synchronously with commit().
         boolean b = prefs.getBoolean("teri", true);
         if (b) {
-            dialog = new f.f.b.c.r.c_2(this, R.style.SheetDialog);
+            dialog = new BottomSheetDialog(this, R.style.SheetDialog);
 
             final View view = getLayoutInflater().inflate(R.layout.fb_dialog, null);
             dialog.setContentView(view);
@@ -349,9 +350,9 @@ public class FacebookActivity extends AppCompatActivity {
         String s1 = binding.inputText.getText().toString();
 
         if (s1.equals("")) {
-            AppUtils.showToast(FacebookActivity.this.hostActivity, "Enter Url");
+            AppUtils.showMessage(FacebookActivity.this.hostActivity, "Enter Url");
         } else if (!Patterns.WEB_URL.matcher(s1).matches()) {
-            AppUtils.showToast(FacebookActivity.this.hostActivity, "Enter Valid Url");
+            AppUtils.showMessage(FacebookActivity.this.hostActivity, "Enter Valid Url");
         } else {
             try {
                 AppUtils.initialize();
@@ -359,10 +360,10 @@ public class FacebookActivity extends AppCompatActivity {
                 String host = aURL.getHost();
                 Log.e("initViews: ", host);
                 if (host.contains("facebook.com")) {
-                    AppUtils.showProgress(FacebookActivity.this.hostActivity);
+                    AppUtils.showProgressDialog(FacebookActivity.this.hostActivity);
                     new FetchPageTask().execute(new String[]{binding.inputText.getText().toString()});
                 } else {
-                    AppUtils.showToast(FacebookActivity.this.hostActivity, "Enter Valid Url");
+                    AppUtils.showMessage(FacebookActivity.this.hostActivity, "Enter Valid Url");
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -394,7 +395,7 @@ public class FacebookActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Object o) {
             Document result = (Document) o;
-            AppUtils.hideProgress();
+            AppUtils.hideProgressDialog();
 
             // The activity restarts itself with the same intent and no animation. The rest of this
             // method still runs on the finishing instance.
@@ -418,7 +419,7 @@ public class FacebookActivity extends AppCompatActivity {
 
                         // The file is saved under /StatusSaver/Facebook/, and the field is cleared
                         // only if the download call returns without an exception.
-                        AppUtils.downloadFile(videoUrl, "/StatusSaver/Facebook/", FacebookActivity.this.hostActivity, fileNameFromUrl(videoUrl));
+                        AppUtils.startDownload(videoUrl, "/StatusSaver/Facebook/", FacebookActivity.this.hostActivity, fileNameFromUrl(videoUrl));
                         videoUrl = "";
 
                         binding.inputText.setText("");
