@@ -19,4 +19,11 @@ public class AsyncPrefs {
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         this.asyncEnabled = this.preferences.getBoolean("KEY_ASYNC", false);
     }
+
+    public static AsyncPrefs getInstance(Context context) {
+        if (instance == null) {
+            instance = new AsyncPrefs(context);
+        }
+        return instance;
+    }
 }

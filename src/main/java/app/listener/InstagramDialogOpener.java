@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.brametor.freevideodownloader.R;
 import com.brametor.freevideodownloader.activity.InstagramActivity;
 
-import f.f.b.c.r.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Opens a cancelable bottom sheet with the Instagram help layout.
@@ -22,7 +22,7 @@ public class InstagramDialogOpener implements View.OnClickListener {
     public void onClick(View view) {
         // A new sheet is made on each click and stored on the activity, so the close button
         // dismisses the most recent one.
-        this.activity.bottomSheetDialog = new c_2(this.activity, R.style.SheetDialog);
+        this.activity.bottomSheetDialog = new BottomSheetDialog(this.activity, R.style.SheetDialog);
         View dialogView = this.activity.getLayoutInflater().inflate(R.layout.insta_dialog, null);
         this.activity.bottomSheetDialog.setContentView(dialogView);
         this.activity.bottomSheetDialog.setCancelable(true);

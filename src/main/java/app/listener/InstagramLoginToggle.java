@@ -8,8 +8,6 @@ import android.view.View;
 import com.brametor.freevideodownloader.activity.InstagramActivity;
 import com.brametor.freevideodownloader.activity.LoginActivity;
 
-import app.prefs.InstaPrefsHolder;
-
 /**
  * Switch handler: logs in when logged out, or asks before clearing the stored Instagram session.
  */
@@ -24,7 +22,7 @@ public class InstagramLoginToggle implements View.OnClickListener {
     public void onClick(View view) {
         // When not logged in, LoginActivity opens with request code 100, and the activity handles
         // the result.
-        if (!Boolean.valueOf(InstaPrefsHolder.getInstance(this.activity.activity).preferences.getBoolean("IsInstaLogin", false)).booleanValue()) {
+        if (!Boolean.valueOf(AsyncPrefs.getInstance(this.activity.activity).preferences.getBoolean("IsInstaLogin", false)).booleanValue()) {
             Intent intent = new Intent(this.activity.activity, LoginActivity.class);
             this.activity.startActivityForResult(intent, 100);
             return;
@@ -35,14 +33,14 @@ public class InstagramLoginToggle implements View.OnClickListener {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Clears the login flag, cookies, csrf token, session id and user id; each edit is
                 // applied on its own.
-                InstaPrefsHolder.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putBoolean("IsInstaLogin", false).apply();
-                InstaPrefsHolder.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("Cookies", "").apply();
-                InstaPrefsHolder.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("csrf", "").apply();
-                InstaPrefsHolder.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("session_id", "").apply();
-                InstaPrefsHolder.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("user_id", "").apply();
+                AsyncPrefs.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putBoolean("IsInstaLogin", false).apply();
+                AsyncPrefs.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("Cookies", "").apply();
+                AsyncPrefs.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("csrf", "").apply();
+                AsyncPrefs.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("session_id", "").apply();
+                AsyncPrefs.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("user_id", "").apply();
                 // The switch is set from the stored flag, which the edits above have just made
                 // false.
-                if (Boolean.valueOf(InstaPrefsHolder.getInstance(InstagramLoginToggle.this.activity.activity).preferences.getBoolean("IsInstaLogin", false)).booleanValue()) {
+                if (Boolean.valueOf(AsyncPrefs.getInstance(InstagramLoginToggle.this.activity.activity).preferences.getBoolean("IsInstaLogin", false)).booleanValue()) {
                     InstagramLoginToggle.this.activity.binding.loginSwitch.setChecked(true);
                 } else {
                     InstagramLoginToggle.this.activity.binding.loginSwitch.setChecked(false);

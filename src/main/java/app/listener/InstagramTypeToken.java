@@ -2,13 +2,14 @@ package app.listener;
 
 import com.brametor.freevideodownloader.activity.InstagramActivity;
 
+import com.google.gson.reflect.TypeToken;
+
 import app.model.InstaItem;
-import f.f.e.d0.a;
 
 /**
  * Gson type token for parsing an InstaItem; the callback argument is not used.
  */
-public class InstagramTypeToken extends a<InstaItem> {
+public class InstagramTypeToken extends TypeToken<InstaItem> {
     public InstagramTypeToken(InstagramActivity.ResponseCallback callback) {
     }
 }

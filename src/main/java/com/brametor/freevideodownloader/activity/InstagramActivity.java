@@ -40,6 +40,7 @@ import d.x.t;
 
 import io.reactivex.observers.DisposableObserver;
 
+import app.listener.AsyncPrefs;
 import app.listener.InstagramAdListener;
 import app.listener.InstagramBackClickListener;
 import app.listener.InstagramDialogOpener;
@@ -54,7 +55,6 @@ import app.model.EdgeItem;
 import app.model.InstaItem;
 import app.network.ApiRequester;
 import app.util.AppUtils;
-import app.util.InstaPrefsHolder;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -67,7 +67,7 @@ import java.util.List;
 /**
  * Screen that takes an Instagram post link, fetches its JSON and starts downloads of every image
  * or video it contains, with banner and interstitial ads chosen by the first entry of
- * Splash_Screen.adConfigList.
+ * Splash_Screen.configList.
  */
 public class InstagramActivity extends AppCompatActivity {
 
@@ -117,7 +117,7 @@ public class InstagramActivity extends AppCompatActivity {
             // the stored "IsInstaLogin" flag, false when it was never set.
             if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
                 data.getStringExtra("key");
-                if (InstaPrefsHolder.getInstance(activity).preferences.getBoolean("IsInstaLogin", false)) {
+                if (AsyncPrefs.getInstance(activity).preferences.getBoolean("IsInstaLogin", false)) {
                     binding.loginSwitch.setChecked(true);
                 } else {
                     binding.loginSwitch.setChecked(false);
@@ -160,9 +160,9 @@ public class InstagramActivity extends AppCompatActivity {
 
         // Ad behaviour is driven only by the first config entry; with no config at all, back
         // simply finishes.
-        ArrayList<AdConfig> list = Splash_Screen.adConfigList;
+        ArrayList<AdConfig> list = Splash_Screen.configList;
         if (list != null && list.size() > 0) {
-            if (Splash_Screen.adConfigList.get(0).interstitialAdType.equals("admob")) {
+            if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
 
                 // When an interstitial is shown, this method does not finish the activity itself.
                 if (admobInterstitialAd.isLoaded()) {
@@ -171,7 +171,7 @@ public class InstagramActivity extends AppCompatActivity {
                     finish();
                 }
 
-            } else if (Splash_Screen.adConfigList.get(0).interstitialAdType.equals("fb")) {
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
 
                 if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded()) {
                     facebookInterstitialAd.show();
@@ -179,7 +179,7 @@ public class InstagramActivity extends AppCompatActivity {
                     finish();
                 }
 
-            } else if (Splash_Screen.adConfigList.get(0).interstitialAdType.equals("off")) {
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("off")) {
                 finish();
             } else {
 
@@ -201,7 +201,7 @@ public class InstagramActivity extends AppCompatActivity {
         context = this;
         requestManager = ApiRequester.getInstance(this);
 
-        AppUtils.prepare();
+        AppUtils.initialize();
         preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
 
         //Setting ViewPager for each Tabs
@@ -247,7 +247,7 @@ public class InstagramActivity extends AppCompatActivity {
 
         binding.openInstagramButton.setOnClickListener(v -> AppUtils.openApp(activity, "com.instagram.android"));
 
-        if (InstaPrefsHolder.getInstance(activity).preferences.getBoolean("IsInstaLogin", false)) {
+        if (AsyncPrefs.getInstance(activity).preferences.getBoolean("IsInstaLogin", false)) {
             binding.loginSwitch.setChecked(true);
         } else {
             binding.loginSwitch.setChecked(false);
@@ -257,14 +257,14 @@ public class InstagramActivity extends AppCompatActivity {
 
         // Banner and interstitial are picked independently from the same first config entry; an
         // unknown type leaves that ad slot empty.
-        ArrayList<AdConfig> list2 = Splash_Screen.adConfigList;
+        ArrayList<AdConfig> list2 = Splash_Screen.configList;
         if (list2 != null && list2.size() > 0) {
-            if (Splash_Screen.adConfigList.get(0).bannerAdType.equals("admob")) {
+            if (Splash_Screen.configList.get(0).bannerType.equals("admob")) {
                 t.R(this, new InstagramAdListener(this));
 
                 admobBannerContainer = (RelativeLayout) findViewById(R.id.admobbanner_container);
                 admobBannerView = new com.google.android.gms.ads.AdView(this);
-                admobBannerView.setAdUnitId(Splash_Screen.adConfigList.get(0).admobBannerId);
+                admobBannerView.setAdUnitId(Splash_Screen.configList.get(0).admobBannerId);
                 admobBannerContainer.addView(admobBannerView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -286,30 +286,30 @@ public class InstagramActivity extends AppCompatActivity {
                 admobBannerView.setAdSize(adSize);
 
                 admobBannerView.loadAd(adRequest);
-            } else if (Splash_Screen.adConfigList.get(0).bannerAdType.equals("fb")) {
+            } else if (Splash_Screen.configList.get(0).bannerType.equals("fb")) {
                 try {
                     RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-                    AdView adView = new AdView(this, Splash_Screen.adConfigList.get(0).fbBannerId, AdSize.BANNER_HEIGHT_50);
+                    AdView adView = new AdView(this, Splash_Screen.configList.get(0).fbBannerId, AdSize.BANNER_HEIGHT_50);
                     adContainer.addView(adView);
                     adView.loadAd();
                 } catch (Exception e) {
                 }
             }
 
-            if (Splash_Screen.adConfigList.get(0).interstitialAdType.equals("admob")) {
+            if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
                 try {
                     // The application context is passed in, and the listener set next reacts when
                     // the ad is closed.
                     admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
-                    admobInterstitialAd.setAdUnitId(Splash_Screen.adConfigList.get(0).admobInterstitialId);
+                    admobInterstitialAd.setAdUnitId(Splash_Screen.configList.get(0).admobInterstitialId);
                     admobInterstitialAd.setAdListener(new InstagramExitCallback(this));
                     this.loadAdmobInterstitial();
                 } catch (Exception e) {
 
                 }
-            } else if (Splash_Screen.adConfigList.get(0).interstitialAdType.equals("fb")) {
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
                 try {
-                    facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, Splash_Screen.adConfigList.get(0).fbInterstitialId);
+                    facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, Splash_Screen.configList.get(0).fbInterstitialId);
                     facebookInterstitialAd.setAdListener(new InstagramInterstitialListener(this));
                     facebookInterstitialAd.loadAd();
                 } catch (Exception e) {
@@ -322,7 +322,7 @@ public class InstagramActivity extends AppCompatActivity {
     /**
      * One observer is shared by every fetch from this screen and is disposed in onDestroy.
      */
-    public DisposableObserver<JsonObject> responseObserver = new DisposableObserver<JsonObject>() {
+    public DisposableObserver<JsonObject> responseObserver = new ResponseCallback() {
         @Override
         public void onComplete() {
             AppUtils.hideProgressDialog();
@@ -402,6 +402,12 @@ public class InstagramActivity extends AppCompatActivity {
         }
     };
 
+    /**
+     * The type of the response observer, as InstagramTypeToken takes it.
+     */
+    public abstract static class ResponseCallback extends DisposableObserver<JsonObject> {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -450,7 +456,7 @@ public class InstagramActivity extends AppCompatActivity {
     public final void validateAndFetch() {
         String host;
         try {
-            AppUtils.prepare();
+            AppUtils.initialize();
             URL url = new URL(binding.inputText.getText().toString());
             host = url.getHost();
             Log.e("initViews: ", host);
@@ -523,7 +529,7 @@ public class InstagramActivity extends AppCompatActivity {
                     AppUtils.showProgressDialog(activity);
                     // The cookie header uses the stored user_id and session_id, each an empty
                     // string when not saved.
-                    requestManager.fetchInstagram(responseObserver, URL, "ds_user_id=" + InstaPrefsHolder.getInstance(activity).preferences.getString("user_id", "") + "; sessionid=" + InstaPrefsHolder.getInstance(activity).preferences.getString("session_id", ""));
+                    requestManager.fetchInstagram(responseObserver, URL, "ds_user_id=" + AsyncPrefs.getInstance(activity).preferences.getString("user_id", "") + "; sessionid=" + AsyncPrefs.getInstance(activity).preferences.getString("session_id", ""));
                 }
 
             } else {
@@ -540,7 +546,7 @@ public class InstagramActivity extends AppCompatActivity {
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page is moved to the resumed
         // state.
         TabPagerAdapter mTabPagerAdapter = new TabPagerAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        mTabPagerAdapter.fragments.add(new DownloadsFragment());
+        mTabPagerAdapter.fragments.add(DownloadsFragment.newInstance(AppUtils.rootFolderPath + "Insta/"));
         mTabPagerAdapter.titles.add("Downloads");
         mTabPagerAdapter.notifyDataSetChanged();
         viewPager.setAdapter(mTabPagerAdapter);
