@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.brametor.freevideodownloader.activity.DownloadsActivity;
 
 /**
- * Confirms a delete in the dialog by removing the content at uri and then updating the list that
- * shows it.
+ * Confirms a delete in the dialog by removing the selected file (the one uri was made for) and
+ * then its row from the list that shows it.
  */
 public class DeleteDownloadListener implements DialogInterface.OnClickListener {
     public final DownloadsActivity activity;
@@ -21,12 +21,12 @@ public class DeleteDownloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Deletes through the ContentResolver, which the list's Uri entries are resolved against.
-        activity.getContentResolver().delete(uri, null, null);
+        // Deletes the file the activity selected; uri is its content URI.
+        activity.selectedFile.delete();
         Toast.makeText(activity, "Deleted Successfully!", Toast.LENGTH_SHORT).show();
-        // The Uri must also leave the static list, or the adapter would go on showing an entry
-        // whose content is gone.
-        DownloadsActivity.downloadUris.remove(uri);
+        // The item must also leave the static list, or the adapter would go on showing an entry
+        // whose file is gone.
+        DownloadsActivity.fileItems.remove(DownloadsActivity.currentItem);
         // Run after the removal so that the adapter redraws from the updated list.
         DownloadsActivity.adapter.notifyDataSetChanged();
     }

@@ -16,9 +16,9 @@ public class DownloadsBackCallback extends c_2 {
 
     @Override
     public void q() {
-        // The activity is finished before reloadInterstitial is called with it.
+        // The activity is finished before reloadInterstitialAd is called with it.
         activity.finish();
-        DownloadsActivity.reloadInterstitial(activity);
+        DownloadsActivity.reloadInterstitialAd(activity);
     }
 
     @Override

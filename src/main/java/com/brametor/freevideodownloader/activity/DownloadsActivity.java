@@ -16,7 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.facebook.ads.InterstitialAd;
@@ -24,8 +25,6 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.brametor.freevideodownloader.R;
 
-import d.b.k.g_2;
-import d.b.k.h_2;
 import d.x.t;
 
 import app.adapter.FileListAdapter;
@@ -55,7 +54,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 
 @SuppressLint("WrongConstant")
-public class DownloadsActivity extends h_2 implements AdapterView.OnItemClickListener {
+public class DownloadsActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
     /**
      * These are static so the listener classes can reach them. Each onCreate replaces them.
@@ -76,7 +75,8 @@ public class DownloadsActivity extends h_2 implements AdapterView.OnItemClickLis
     public m admobInterstitialAd;
     public InterstitialAd interstitialAd;
     public static DownloadItem currentItem;
-    public LinearLayout nativeAdContainer;
+    public NativeAdLayout nativeAdContainer;
+    public LinearLayout nativeBannerView;
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout bannerContainer;
 
@@ -86,14 +86,14 @@ public class DownloadsActivity extends h_2 implements AdapterView.OnItemClickLis
         // network decides.
         if (Splash_Screen.configList == null || Splash_Screen.configList.size() <= 0) {
             finish();
-        } else if (Splash_Screen.configList.get(0).interstitialAdNetwork.equals("admob")) {
+        } else if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
             // This field is only created when the network is "admob" in onCreate.
             if (this.admobInterstitialAd.a()) {
                 this.admobInterstitialAd.f();
             } else {
                 finish();
             }
-        } else if (Splash_Screen.configList.get(0).interstitialAdNetwork.equals("fb")) {
+        } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
             InterstitialAd interstitialAd = this.interstitialAd;
             // A Facebook interstitial is shown only when it has loaded; otherwise the activity
             // closes.
@@ -102,7 +102,7 @@ public class DownloadsActivity extends h_2 implements AdapterView.OnItemClickLis
             } else {
                 this.interstitialAd.show();
             }
-        } else if (Splash_Screen.configList.get(0).interstitialAdNetwork.equals("off")) {
+        } else if (Splash_Screen.configList.get(0).interstitialType.equals("off")) {
             finish();
         } else {
             finish();
@@ -117,7 +117,7 @@ public class DownloadsActivity extends h_2 implements AdapterView.OnItemClickLis
         // either way.
         if (Splash_Screen.configList != null && Splash_Screen.configList.size() > 0) {
             // Only "admob" or "fb" load a native ad; any other value loads none.
-            if (Splash_Screen.configList.get(0).nativeAdNetwork.equals("admob")) {
+            if (Splash_Screen.configList.get(0).nativeType.equals("admob")) {
                 try {
                     String string = Splash_Screen.configList.get(0).admobNativeId;
                     t.o(this, "context cannot be null");
@@ -148,13 +148,13 @@ public class DownloadsActivity extends h_2 implements AdapterView.OnItemClickLis
                     }
                 } catch (Exception unused) {
                 }
-            } else if (Splash_Screen.configList.get(0).nativeAdNetwork.equals("fb")) {
+            } else if (Splash_Screen.configList.get(0).nativeType.equals("fb")) {
                 this.nativeBannerAd = new NativeBannerAd(this, Splash_Screen.configList.get(0).fbNativeBannerId);
                 this.nativeBannerAd.setAdListener(new DownloadsNativeBannerAdListener(this));
                 this.nativeBannerAd.loadAd();
             }
             // The interstitial network is chosen independently of the native network.
-            if (Splash_Screen.configList.get(0).interstitialAdNetwork.equals("admob")) {
+            if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
                 try {
                     this.admobInterstitialAd = new m(getApplicationContext());
                     this.admobInterstitialAd.d(Splash_Screen.configList.get(0).admobInterstitialId);
@@ -164,7 +164,7 @@ public class DownloadsActivity extends h_2 implements AdapterView.OnItemClickLis
                     loadInterstitialAd();
                 } catch (Exception unused) {
                 }
-            } else if (Splash_Screen.configList.get(0).interstitialAdNetwork.equals("fb")) {
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
                 try {
                     this.interstitialAd = new InterstitialAd(this, Splash_Screen.configList.get(0).fbInterstitialId);
                     this.interstitialAd.setAdListener(new DownloadsInterstitialListener(this));
@@ -223,16 +223,17 @@ public class DownloadsActivity extends h_2 implements AdapterView.OnItemClickLis
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
-        // The clicked view's id selects the action. Other ids only update selectedFile and
-        // fileUri.
+        // The clicked view's id selects the action. Other ids only update currentItem,
+        // selectedFile and fileUri.
         int id = view.getId();
-        String fileName = fileItems.get(position).fileName;
+        currentItem = fileItems.get(position);
+        String fileName = currentItem.fileName;
         Log.i("File ", fileName);
         // These are kept in fields because the options dialog listener reads them later.
         this.selectedFile = new File(this.downloadPath + "/" + fileName);
         // Builds a content URI so the receiving app can read the file through the grant flag
         // below.
-        this.fileUri = FileProvider.a(this, "com.brametor.freevideodownloader.provider").b(this.selectedFile);
+        this.fileUri = FileProvider.getUriForFile(this, "com.brametor.freevideodownloader.provider", this.selectedFile);
         if (id == R.id.OpenDonwlaods) {
             Intent intent = new Intent("android.intent.action.VIEW");
             if (this.selectedFile.toString().contains(".wav") || this.selectedFile.toString().contains(".mp3")) {
@@ -248,7 +249,7 @@ public class DownloadsActivity extends h_2 implements AdapterView.OnItemClickLis
             intent.addFlags(268435456);
             startActivity(intent);
         } else if (id == R.id.MoreOpts) {
-            g_2.a builder = new g_2.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // The order matters: the listener maps which 0, 1 and 2 to Play, Delete and Share.
             String[] options = {"Play", "Delete", "Share"};
             DialogInterface.OnClickListener optionListener = new DialogInterface.OnClickListener() {
@@ -283,10 +284,8 @@ public class DownloadsActivity extends h_2 implements AdapterView.OnItemClickLis
                     }
                 }
             };
-            AlertController.b params = builder.a;
-            params.q = options;
-            params.s = optionListener;
-            builder.a().show();
+            builder.setItems(options, optionListener);
+            builder.create().show();
         }
     }
 
@@ -301,19 +300,14 @@ public class DownloadsActivity extends h_2 implements AdapterView.OnItemClickLis
 
     @SuppressLint("ResourceType")
     public void confirmDelete(Uri fileUri) {
-        g_2.a builder = new g_2.a(this, R.style.AlertDialog);
-        AlertController.b params = builder.a;
-        params.f = "Delete File";
-        params.h = "Do you want to delete this file ?";
-        params.c = android.R.drawable.ic_delete;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialog);
+        builder.setTitle("Delete File");
+        builder.setMessage("Do you want to delete this file ?");
+        builder.setIcon(android.R.drawable.ic_delete);
         DeleteDownloadListener deleteDownloadListener = new DeleteDownloadListener(this, fileUri);
-        AlertController.b positiveParams = builder.a;
-        positiveParams.i = "Delete";
-        positiveParams.j = deleteDownloadListener;
-        AlertController.b negativeParams = builder.a;
-        negativeParams.k = "Cancel";
-        negativeParams.l = null;
-        builder.a().show();
+        builder.setPositiveButton("Delete", deleteDownloadListener);
+        builder.setNegativeButton("Cancel", null);
+        builder.create().show();
     }
 
     /**

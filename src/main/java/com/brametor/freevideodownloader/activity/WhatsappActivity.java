@@ -7,7 +7,11 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdSize;
@@ -16,9 +20,6 @@ import com.facebook.ads.InterstitialAd;
 import com.brametor.freevideodownloader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d.b.k.h_2;
-import d.m.a.i_2;
-import d.m.a.p;
 import d.x.t;
 
 import app.databinding.WhatsappTabsBinding;
@@ -29,7 +30,7 @@ import app.listener.WhatsappAdCallback;
 import app.listener.WhatsappBackCallback;
 import app.listener.WhatsappBackClickListener;
 import app.listener.WhatsappInterstitialListener;
-import app.video.downloader.util.AppUtils;
+import app.util.AppUtils;
 
 import f.f.b.b.a.f_2;
 import f.f.b.b.a.m;
@@ -37,7 +38,7 @@ import f.f.b.b.a.m;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WhatsappActivity extends h_2 {
+public class WhatsappActivity extends AppCompatActivity {
 
     public WhatsappTabsBinding binding;
     public WhatsappActivity activity;
@@ -57,10 +58,10 @@ public class WhatsappActivity extends h_2 {
      */
     public void onBackPressed() {
 
-        if (Splash_Screen.adConfigs != null && Splash_Screen.adConfigs.size() > 0) {
+        if (Splash_Screen.configList != null && Splash_Screen.configList.size() > 0) {
 
-            // Only the first entry of adConfigs decides the ad types.
-            if (Splash_Screen.adConfigs.get(0).interstitialType.equals("admob")) {
+            // Only the first entry of configList decides the ad types.
+            if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
                 // admobInterstitialAd is created in onCreate only for the "admob" type and may
                 // still be null if that setup threw.
                 if (admobInterstitialAd.a()) {
@@ -68,13 +69,13 @@ public class WhatsappActivity extends h_2 {
                 } else {
                     finish();
                 }
-            } else if (Splash_Screen.adConfigs.get(0).interstitialType.equals("fb")) {
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
                 if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
                     fbInterstitialAd.show();
                 } else {
                     finish();
                 }
-            } else if (Splash_Screen.adConfigs.get(0).interstitialType.equals("off")) {
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("off")) {
                 finish();
             } else finish();
 
@@ -85,13 +86,13 @@ public class WhatsappActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = d.k.e_2.d(this, R.layout.activity_whatsapp);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
         activity = WhatsappActivity.this;
         AppUtils.initialize();
 
-        ViewPager viewPager = binding.viewPager;
+        ViewPager viewPager = binding.viewpager;
         // Behavior value 1 is passed to the pager adapter base class.
-        TabPagerAdapter adapter = new TabPagerAdapter(activity.k(), 1);
+        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), 1);
 
         ImagesFragment imagesFragment = new ImagesFragment();
         adapter.fragments.add(imagesFragment);
@@ -109,31 +110,30 @@ public class WhatsappActivity extends h_2 {
         // A limit of 1 keeps the neighbouring tab's fragment alive alongside the current one.
         viewPager.setOffscreenPageLimit(1);
 
-        binding.tabsLayout.setupWithViewPager(binding.viewPager);
-        binding.backIcon.setOnClickListener(new WhatsappBackClickListener(activity));
+        binding.tabs.setupWithViewPager(binding.viewpager);
+        binding.imBack.setOnClickListener(new WhatsappBackClickListener(activity));
 
         // Runs after setupWithViewPager so that one tab already exists per adapter page to receive
         // the custom view.
-        for (int i = 0; i < binding.tabsLayout.getTabCount(); i++) {
+        for (int i = 0; i < binding.tabs.getTabCount(); i++) {
 
             TextView view = (TextView) LayoutInflater.from(activity).inflate(R.layout.custom_tab2, null);
-            TabLayout.g_2 tab = binding.tabsLayout.g(i);
-            tab.e = view;
-            // Applied after replacing the tab view so the inflated TextView is used for that tab.
-            tab.b();
+            TabLayout.Tab tab = binding.tabs.getTabAt(i);
+            // Replaces the tab view so the inflated TextView is used for that tab.
+            tab.setCustomView(view);
         }
 
-        binding.openWhatsappIcon.setOnClickListener(view -> AppUtils.launchApp(activity, "com.whatsapp"));
+        binding.LLOpenWhatsapp.setOnClickListener(view -> AppUtils.openApp(activity, "com.whatsapp"));
 
-        if (Splash_Screen.adConfigs != null && Splash_Screen.adConfigs.size() > 0) {
+        if (Splash_Screen.configList != null && Splash_Screen.configList.size() > 0) {
 
-            if (Splash_Screen.adConfigs.get(0).bannerType.equals("admob")) {
+            if (Splash_Screen.configList.get(0).bannerType.equals("admob")) {
 
                 t.R(this, new WhatsappAdCallback(activity));
 
                 adContainer = (RelativeLayout) findViewById(R.id.admobbanner_container);
                 adView = new f.f.b.b.a.h_2(this);
-                adView.setAdUnitId(Splash_Screen.adConfigs.get(0).bannerAdUnitId);
+                adView.setAdUnitId(Splash_Screen.configList.get(0).admobBannerId);
                 adContainer.addView(adView);
 
                 f.f.b.b.a.e_2.a builder = new f.f.b.b.a.e_2.a();
@@ -152,14 +152,14 @@ public class WhatsappActivity extends h_2 {
                 adView.setAdSize(adSize);
                 adView.a(adRequest);
 
-            } else if (Splash_Screen.adConfigs.get(0).bannerType.equals("fb")) {
+            } else if (Splash_Screen.configList.get(0).bannerType.equals("fb")) {
                 // Failures in the fb banner setup are swallowed, leaving the screen without a
                 // banner.
                 try {
 
                     AdView adView;
                     RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-                    adView = new AdView(this, Splash_Screen.adConfigs.get(0).fbBannerId, AdSize.BANNER_HEIGHT_50);
+                    adView = new AdView(this, Splash_Screen.configList.get(0).fbBannerId, AdSize.BANNER_HEIGHT_50);
                     adContainer.addView(adView);
                     adView.loadAd();
                 } catch (Exception e) {
@@ -170,10 +170,10 @@ public class WhatsappActivity extends h_2 {
 
             // The interstitial is chosen independently of the banner type, so the two may come
             // from different networks.
-            if (Splash_Screen.adConfigs.get(0).interstitialType.equals("admob")) {
+            if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
                 try {
                     admobInterstitialAd = new m(this.getApplicationContext());
-                    admobInterstitialAd.d(Splash_Screen.adConfigs.get(0).interstitialAdUnitId);
+                    admobInterstitialAd.d(Splash_Screen.configList.get(0).admobInterstitialId);
                     admobInterstitialAd.c(new WhatsappBackCallback(activity));
                     // The first interstitial request is made here; reloadInterstitial repeats it
                     // from outside this class.
@@ -181,9 +181,9 @@ public class WhatsappActivity extends h_2 {
                 } catch (Exception e) {
 
                 }
-            } else if (Splash_Screen.adConfigs.get(0).interstitialType.equals("fb")) {
+            } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
                 try {
-                    fbInterstitialAd = new InterstitialAd(this, Splash_Screen.adConfigs.get(0).fbInterstitialId);
+                    fbInterstitialAd = new InterstitialAd(this, Splash_Screen.configList.get(0).fbInterstitialId);
                     fbInterstitialAd.setAdListener(new WhatsappInterstitialListener(activity));
                     fbInterstitialAd.loadAd();
                 } catch (Exception e) {
@@ -216,28 +216,28 @@ public class WhatsappActivity extends h_2 {
      * Pages, titles and fragments share one index, so both lists must be added to in the same
      * order and kept the same length.
      */
-    public class TabPagerAdapter extends p {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(i_2 fm, int behavior) {
+        public TabPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // The page count follows the fragments list alone.
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
