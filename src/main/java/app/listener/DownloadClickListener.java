@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.brametor.freevideodownloader.activity.HomeActivity;
 
-import f.b.a.a.a;
-
 import java.io.File;
 import java.io.IOException;
 
@@ -28,25 +26,25 @@ public class DownloadClickListener implements View.OnClickListener {
         // The title is cut to 55 characters and characters not allowed in file names are removed;
         // for example, quality 720 gives "name-720p".
         String string = this.title.length() > 55 ? this.title.substring(0, 55) : this.title;
-        String string2 = a.s(string.replaceAll("[\\\\><\"|*?%:#/]", "")).append(this.item.quality == -1 ? "" : a.n(a.s("-"), this.item.quality, "p")).toString();
+        String string2 = string.replaceAll("[\\\\><\"|*?%:#/]", "") + (this.item.key == -1 ? "" : "-" + this.item.key + "p");
         String entryAbsolutePath = "";
         boolean hasVideo = false;
-        if (this.item.videoFormat != null) {
+        if (this.item.secondaryRecord != null) {
             // The returned id is kept, and the entry becomes "id-" so the audio id can be appended
             // to it.
-            long videoId = this.activity.enqueueDownload(this.item.videoFormat.url, this.title, a.v(string2, "downloading_wait.").append(this.item.videoFormat.meta.ext).toString(), false);
-            entryAbsolutePath = a.k(a.s("").append(videoId).toString(), "-");
+            long videoId = this.activity.enqueueDownload(this.item.secondaryRecord.url, this.title, string2 + "downloading_wait." + this.item.secondaryRecord.a_4.ext, false);
+            entryAbsolutePath = "" + videoId + "-";
             hasVideo = true;
         }
-        if (this.item.audioFormat != null) {
+        if (this.item.primaryRecord != null) {
             // The last argument is true only when a video was also queued, which marks the audio
             // as part of a pair.
-            long audioId = this.activity.enqueueDownload(this.item.audioFormat.url, this.title, a.k(string2, "downloading_wait.mp3"), hasVideo);
-            entryAbsolutePath = a.s(entryAbsolutePath).append(audioId).toString();
+            long audioId = this.activity.enqueueDownload(this.item.primaryRecord.url, this.title, string2 + "downloading_wait.mp3", hasVideo);
+            entryAbsolutePath = entryAbsolutePath + audioId;
         }
         // An empty cache file named "videoId-audioId" (or "-audioId" when audio only) records the
         // pair; failure is only logged.
-        if (this.item.audioFormat != null) {
+        if (this.item.primaryRecord != null) {
             String path = this.activity.getCacheDir().getAbsolutePath() + "/" + entryAbsolutePath;
             try {
                 new File(path).createNewFile();

@@ -14,6 +14,6 @@ public class HomeActivityComparator implements Comparator {
     @Override
     public int compare(Object first, Object second) {
         // Plain subtraction is safe for small quality values, including -1.
-        return ((HomeActivity.DownloadItem) first).quality - ((HomeActivity.DownloadItem) second).quality;
+        return ((HomeActivity.DownloadItem) first).key - ((HomeActivity.DownloadItem) second).key;
     }
 }

@@ -1,10 +1,17 @@
 package app.listener;
 
 import android.content.Context;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
 
 import com.brametor.freevideodownloader.activity.HomeActivity;
 
 import e.a.a.c_2;
+import e.a.a.d_2;
+
+import java.util.Collections;
 
 /**
  * Dialog tied to the HomeActivity that created it.
@@ -15,5 +22,29 @@ public class HomeDialog extends c_2 {
     public HomeDialog(HomeActivity activity, Context context) {
         super(context);
         this.activity = activity;
+    }
+
+    /**
+     * Lists one button per format of the page, lowest quality first; with no formats it says so
+     * and closes the dialog.
+     */
+    @Override
+    protected void a(SparseArray<d_2> files, String title) {
+        if (files == null || files.size() == 0) {
+            Toast.makeText(this.activity, "No video found to download", Toast.LENGTH_SHORT).show();
+            this.activity.loadingDialog.dismiss();
+            return;
+        }
+        for (int i = 0; i < files.size(); i++) {
+            this.activity.addDownloadItem(files.valueAt(i), files);
+        }
+        Collections.sort(this.activity.downloadItems, new HomeActivityComparator(this));
+        this.activity.progressBar.setVisibility(View.GONE);
+        for (HomeActivity.DownloadItem item : this.activity.downloadItems) {
+            Button button = new Button(this.activity);
+            button.setText(item.key == -1 ? "Audio" : item.key + "p");
+            button.setOnClickListener(new DownloadClickListener(this.activity, title == null ? "" : title, item));
+            this.activity.dialogLayout.addView(button);
+        }
     }
 }

@@ -42,7 +42,7 @@ public class HomeWebChromeClient extends WebChromeClient {
             this.activity.downloadButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#E91E63")));
             this.activity.downloadButton.setAnimation(animation);
         } else if (!this.activity.webView.getUrl().contains("tube.com")) {
-            this.activity.webView.loadUrl(String.valueOf(Uri.parse(Splash_Screen.adConfigs.get(0).getLink)));
+            this.activity.webView.loadUrl(String.valueOf(Uri.parse(Splash_Screen.configList.get(0).getLink)));
             this.activity.downloadButton.setAlpha(0.7f);
             this.activity.downloadButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#636e72")));
             this.activity.downloadButton.setVisibility(8);

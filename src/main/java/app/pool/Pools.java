@@ -26,7 +26,7 @@ public final class Pools {
     @NonNull
     public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(int maxPoolSize, @NonNull Factory<T> factory) {
         // The unchecked cast is sound because the no-op resetter never touches its argument.
-        return new FactoryPool<T>(new androidx.core.util.Pools.SynchronizedPool<T>(maxPoolSize), factory, (Resetter<T>) noOpResetter);
+        return new FactoryPool<T>(new androidx.core.util.Pools.SynchronizedPool<T>(maxPoolSize), factory, (Resetter<T>) (Resetter<?>) noOpResetter);
     }
 
     public final static Resetter<Object> noOpResetter = new Resetter<Object>() {

@@ -30,6 +30,7 @@ import app.listener.HomeTaskRunner;
 import app.listener.HomeWebChromeClient;
 import f.g.a.e_2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -100,9 +101,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setDatabaseEnabled(true);
         this.webView.getSettings().setAppCacheEnabled(true);
-        // This expects Splash_Screen.adConfigs to hold at least one entry. An empty or null list
+        // This expects Splash_Screen.configList to hold at least one entry. An empty or null list
         // throws here.
-        this.webView.loadUrl(String.valueOf(Uri.parse(Splash_Screen.adConfigs.get(0).homeUrl)));
+        this.webView.loadUrl(String.valueOf(Uri.parse(Splash_Screen.configList.get(0).getLink)));
         this.downloadFab = (FloatingActionButton) findViewById(R.id.download_fab);
         this.downloadButton = (ImageView) findViewById(R.id.imageViewDownload);
         this.homeButton = (ImageView) findViewById(R.id.imageViewHome);
@@ -120,6 +121,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 HomeActivity.this.dialogLayout = (LinearLayout) HomeActivity.this.loadingDialog.findViewById(R.id.main_layout);
                 HomeActivity.this.progressBar = (ProgressBar) HomeActivity.this.loadingDialog.findViewById(R.id.prgrBar);
                 HomeActivity homeActivity = HomeActivity.this;
+                homeActivity.downloadItems = new ArrayList<>();
                 String url = homeActivity.webView.getUrl();
                 HomeDialog homeDialog = new HomeDialog(homeActivity, homeActivity);
                 // The current WebView URL is handed to HomeDialog, which runs on it as a task.

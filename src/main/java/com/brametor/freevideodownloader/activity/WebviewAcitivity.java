@@ -7,15 +7,15 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brametor.freevideodownloader.R;
 
-import d.b.k.h_2;
-
 import app.databinding.WebBrowserBinding;
 
-public class WebviewAcitivity extends h_2 {
+public class WebviewAcitivity extends AppCompatActivity {
     public WebBrowserBinding binding;
     public String url;
     public String title = "";
@@ -23,36 +23,36 @@ public class WebviewAcitivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = d.k.e_2.d(this, R.layout.activity_webview);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
 
         url = getIntent().getStringExtra("URL");
         Log.e("check26",""+"onCreate: "+url);
         title = getIntent().getStringExtra("Title");
 
-        binding.backIcon.setOnClickListener(new View.OnClickListener() {
+        binding.imBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        binding.titleText.setText(title);
+        binding.TVTitle.setText(title);
 
         // Deferred with post() so the refresh spinner is set once the layout is attached; setting
         // it directly in onCreate may show nothing.
-        binding.refreshLayout.post(new Runnable() {
+        binding.swipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshLayout.setRefreshing(true);
+                binding.swipeRefreshLayout.setRefreshing(true);
                 loadPage(url);
             }
         });
 
         // Pull-to-refresh reloads the URL taken from the intent, not the page the user has since
         // navigated to.
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadPage(url);
             }
         });
@@ -69,8 +69,8 @@ public class WebviewAcitivity extends h_2 {
                 // The spinner is cleared only once progress reaches 100; any lower value keeps it
                 // showing.
                 if (progress == 100)
-                    binding.refreshLayout.setRefreshing(false);
-                else binding.refreshLayout.setRefreshing(true);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                else binding.swipeRefreshLayout.setRefreshing(true);
             }
         });
         binding.webView.getSettings().setLoadsImagesAutomatically(true);
