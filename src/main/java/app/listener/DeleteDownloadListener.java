@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.brametor.freevideodownloader.activity.DownloadsActivity;
 
 /**
- * Confirms a delete in the dialog by removing the selected file (the one uri was made for) and
- * then its row from the list that shows it.
+ * Confirms a delete in the dialog by removing the content at uri and then updating the list that
+ * shows it.
  */
 public class DeleteDownloadListener implements DialogInterface.OnClickListener {
     public final DownloadsActivity activity;
@@ -21,8 +21,8 @@ public class DeleteDownloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Deletes the file the activity selected; uri is its content URI.
-        activity.selectedFile.delete();
+        // Deletes through the ContentResolver: the app's FileProvider removes the file uri names.
+        activity.getContentResolver().delete(uri, null, null);
         Toast.makeText(activity, "Deleted Successfully!", Toast.LENGTH_SHORT).show();
         // The item must also leave the static list, or the adapter would go on showing an entry
         // whose file is gone.
