@@ -926,7 +926,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.currentAdType = 3;
         this.pendingAdType = 3;
         if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
-            if (admobInterstitial.a())
+            if (admobInterstitial != null && admobInterstitial.a())
                 admobInterstitial.f();
             else {
 
@@ -975,7 +975,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         this.pendingAdType = 1;
         if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
-            if (admobInterstitial.a())
+            if (admobInterstitial != null && admobInterstitial.a())
                 admobInterstitial.f();
             else {
 
@@ -1023,7 +1023,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         this.pendingAdType = 4;
         if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
-            if (admobInterstitial.a())
+            if (admobInterstitial != null && admobInterstitial.a())
                 admobInterstitial.f();
             else {
 
