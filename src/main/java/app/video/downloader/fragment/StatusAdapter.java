@@ -1,8 +1,8 @@
 package app.video.downloader.fragment;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,10 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Holder> {
         if (video) {
             holder.binding.ivImage.setImageBitmap(ThumbnailUtils.createVideoThumbnail(file.getPath(), MediaStore.Images.Thumbnails.MINI_KIND));
         } else {
-            holder.binding.ivImage.setImageURI(Uri.fromFile(file));
+            // A sampled-down bitmap, as the downloads tab shows its images.
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 8;
+            holder.binding.ivImage.setImageBitmap(BitmapFactory.decodeFile(file.getPath(), options));
         }
         holder.binding.ivPlay.setVisibility(video ? View.VISIBLE : View.GONE);
         holder.binding.tvDownload.setOnClickListener(view -> save(view.getContext(), file));
