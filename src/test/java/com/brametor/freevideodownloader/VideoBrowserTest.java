@@ -148,4 +148,18 @@ public class VideoBrowserTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void browserTileOpensTheBrowserWithoutConfig() {
+        Splash_Screen.configList.clear();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rvtube).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertEquals(null, shadowOf(activity.webView).getLastLoadedUrl());
+        activity.downloadButton.performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DownloadsActivity.class.getName(), next.getComponent().getClassName());
+    }
 }

@@ -101,9 +101,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setDatabaseEnabled(true);
         this.webView.getSettings().setAppCacheEnabled(true);
-        // This expects Splash_Screen.configList to hold at least one entry. An empty or null list
-        // throws here.
-        this.webView.loadUrl(String.valueOf(Uri.parse(Splash_Screen.configList.get(0).getLink)));
+        // With no downloaded config there is no home page: the screen opens on a blank view.
+        if (!Splash_Screen.configList.isEmpty())
+            this.webView.loadUrl(String.valueOf(Uri.parse(Splash_Screen.configList.get(0).getLink)));
         this.downloadFab = (FloatingActionButton) findViewById(R.id.download_fab);
         this.downloadButton = (ImageView) findViewById(R.id.imageViewDownload);
         this.homeButton = (ImageView) findViewById(R.id.imageViewHome);
