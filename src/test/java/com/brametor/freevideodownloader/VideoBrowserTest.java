@@ -2,6 +2,7 @@ package com.brametor.freevideodownloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,7 +158,7 @@ public class VideoBrowserTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        assertEquals(null, shadowOf(activity.webView).getLastLoadedUrl());
+        assertNull(shadowOf(activity.webView).getLastLoadedUrl());
         activity.downloadButton.performClick();
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DownloadsActivity.class.getName(), next.getComponent().getClassName());
