@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -129,6 +130,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void gameButtonOpensTheGameUrlWithAnImmutableActionButton() {
+        AdConfig config = config("off");
+        config.gameStatus = "on";
+        config.gameUrl = "https://www.example.com/game";
+        Splash_Screen.configList.add(config);
+        MainActivity main = start(null);
+        main.findViewById(R.id.btn_game1).performClick();
+        // No custom-tab browser here, so the fallback views the url.
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(config.gameUrl, view.getDataString());
+        PendingIntent action = PendingIntent.getActivity(app, 100, new Intent(Intent.ACTION_VIEW),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        assertTrue(shadowOf(action).isImmutable());
+    }
+
+    @Test
     public void backOnlineShowsTheExitSheetOfflineNeedsTwoPresses() {
         MainActivity main = start(null);
         main.onBackPressed();
@@ -152,18 +170,32 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+
+        // A Wi-Fi-only device has no mobile network info.
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        main = start(null);
+        main.onBackPressed();
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        main.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void newerStoreVersionShowsTheUpdateDialog() {
         MainActivity main = start(null);
         int shown = ShadowDialog.getShownDialogs().size();
-        for (String same : new String[] {"1.0", null, "", "1.0.2", "Varies with device"}) {
+        for (String same : new String[] {"1.0", null, "", "0.9.9", "Varies with device"}) {
             main.new VersionCheckTask().onPostExecute(same);
         }
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
 
-        main.new VersionCheckTask().onPostExecute("1.1");
+        // Compared part by part, not as a decimal number.
+        main.currentVersion = "1.9";
+        main.new VersionCheckTask().onPostExecute("1.10");
         Dialog update = ShadowDialog.getLatestDialog();
         update.findViewById(R.id.updatenow).performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
@@ -186,6 +218,17 @@ public class MainActivityTest {
             assertEquals(link[0], next.getStringExtra("CopyIntent"));
         }
         assertNull(shadowOf(start("https://www.example.com/v")).getNextStartedActivity());
+
+        // With storage asked first, the screen opens after the extras were all read: a subject and
+        // a title shared beside the link leave it in place.
+        shadowOf(app).denyPermissions(STORAGE);
+        Intent intent = new Intent(app, MainActivity.class).putExtra(Intent.EXTRA_TEXT, links[1][0])
+                .putExtra(Intent.EXTRA_SUBJECT, "A video").putExtra(Intent.EXTRA_TITLE, "A video");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        main.onRequestPermissionsResult(103, STORAGE, new int[] {0, 0});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOpened(main, FacebookActivity.class, links[1][0]);
     }
 
     @Test

@@ -76,6 +76,7 @@ import f.f.b.b.e.a.ul2;
 import f.f.b.b.e.a.xa;
 import f.f.b.b.e.a.zl2;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 
 import org.jsoup.Jsoup;
@@ -83,6 +84,7 @@ import org.jsoup.Jsoup;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static String appStoreUrl = "https://play.google.com/store/apps/details?id=com.brametor.freevideodownloader";
     public ClipboardManager clipboardManager;
+    public ClipChangeListener clipChangeListener;
     public MainActivity activityContext;
     public ActivityMainBinding binding;
 
@@ -125,11 +127,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             super.onPostExecute(str);
             Log.e("update", "Current version " + currentVersion + "playstore version " + str);
             // A null result means the lookup failed, so no update prompt is shown; so does a value
-            // that is not a plain number such as "1.2" (empty, "1.0.2", other text).
-            if (str != null && str.matches("\\d+(\\.\\d+)?")) {
-                // Both sides are parsed as floats. Because the comparison is numeric, "1.10" reads
-                // as 1.1 and sorts below "1.9".
-                if (Float.valueOf(currentVersion).floatValue() < Float.valueOf(str).floatValue()) {
+            // that is not a dotted version such as "1.2" or "1.0.2" (empty, other text).
+            if (str != null && str.matches("\\d+(\\.\\d+)*")) {
+                // Compared part by part as whole numbers, so "1.10" is newer than "1.9".
+                if (compareVersions(currentVersion, str) < 0) {
                     MainActivity.showUpdateDialog(MainActivity.this);
                 } else {
                     Log.e("VersionStatus", "Latest");
@@ -138,16 +139,35 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
+    // Compares two dotted versions part by part as whole numbers; a missing part counts as 0.
+    public static int compareVersions(String first, String second) {
+        String[] a = first.split("\\."), b = second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int order = new BigInteger(i < a.length ? a[i] : "0").compareTo(new BigInteger(i < b.length ? b[i] : "0"));
+            if (order != 0) {
+                return order;
+            }
+        }
+        return 0;
+    }
+
+    // A device without a radio of this type (a Wi-Fi-only tablet has no mobile one) gives no
+    // network info for it; its state is then null and matches no state.
+    public static NetworkInfo.State networkState(ConnectivityManager conMgr, int type) {
+        NetworkInfo info = conMgr.getNetworkInfo(type);
+        return info == null ? null : info.getState();
+    }
+
     public void onBackPressed() {
 
 
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // online: show the exit sheet, offline: press back twice to exit
-        if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (networkState(conMgr, 0) == NetworkInfo.State.CONNECTED
+                || networkState(conMgr, 0) == NetworkInfo.State.CONNECTING
+                || networkState(conMgr, 1) == NetworkInfo.State.CONNECTING
+                || networkState(conMgr, 1) == NetworkInfo.State.CONNECTED) {
 
             // backDialog is only created in onCreate when nativeType is "admob" or "fb". With any
             // other config, or no config, the sheet is made here, without an ad.
@@ -339,9 +359,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (activityContext.getIntent().getExtras() != null) {
 
             // Each extra is routed through handleSharedText. Only the EXTRA_TEXT value is kept in
-            // sharedText for the next screens; any other key resets sharedText to empty.
+            // sharedText for the next screens; it starts empty, and other keys leave it as it is.
             // Non-string extras give null from getString, and the resulting NullPointerException
             // is caught inside handleSharedText.
+            sharedText = "";
             for (String key : activityContext.getIntent().getExtras().keySet()) {
 
                 extraKey = key;
@@ -350,7 +371,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     sharedText = activityContext.getIntent().getExtras().getString(extraKey);
                     handleSharedText(value);
                 } else {
-                    sharedText = "";
                     handleSharedText(value);
                 }
 
@@ -360,7 +380,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         ClipboardManager clipboardManager = this.clipboardManager;
         if (clipboardManager != null)
-            clipboardManager.addPrimaryClipChangedListener(new ClipChangeListener(this));
+            clipboardManager.addPrimaryClipChangedListener(clipChangeListener = new ClipChangeListener(this));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 0 only asks for the storage permissions. No branch in
@@ -382,8 +402,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AppUtils.initialize();
 
 
-        // This is the version compared against the store value as a float, so it must stay a plain
-        // number such as "1.0".
+        // This is the version compared against the store value part by part, so it must stay a
+        // dotted number such as "1.0".
         currentVersion = "1.0";
 
 
@@ -464,12 +484,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
             // no network at all: offer to open the settings
-            if (conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED
-                    && conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING
-                    && conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING
-                    && conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED
-                    && (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                    || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)) {
+            if (networkState(conMgr, 0) != NetworkInfo.State.CONNECTED
+                    && networkState(conMgr, 0) != NetworkInfo.State.CONNECTING
+                    && networkState(conMgr, 1) != NetworkInfo.State.CONNECTING
+                    && networkState(conMgr, 1) != NetworkInfo.State.CONNECTED
+                    && (networkState(conMgr, 0) == NetworkInfo.State.DISCONNECTED
+                    || networkState(conMgr, 1) == NetworkInfo.State.DISCONNECTED)) {
 
                 BottomSheet bottomSheet = new BottomSheet(this);
 
@@ -902,6 +922,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         clipboardManager = (ClipboardManager) activityContext.getSystemService(CLIPBOARD_SERVICE);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The clipboard outlives this screen, so its listener is removed with it.
+        if (clipboardManager != null) {
+            clipboardManager.removePrimaryClipChangedListener(clipChangeListener);
+        }
     }
 
 
