@@ -32,7 +32,8 @@ public class ApiRequester {
 
     /**
      * GETs the url with the given Cookie header; the observer gets onNext then onComplete, or
-     * onError.
+     * onError. Each fetch subscribes a fresh observer that hands on to the given one, so one
+     * screen's observer serves every fetch; once it is disposed, it gets nothing more.
      */
     public void fetchInstagram(DisposableObserver<JsonObject> observer, String url, String cookie) {
         Observable.fromCallable(() -> {
@@ -46,6 +47,27 @@ public class ApiRequester {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
+                .subscribe(new DisposableObserver<JsonObject>() {
+                    @Override
+                    public void onNext(JsonObject json) {
+                        if (!observer.isDisposed()) {
+                            observer.onNext(json);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (!observer.isDisposed()) {
+                            observer.onError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (!observer.isDisposed()) {
+                            observer.onComplete();
+                        }
+                    }
+                });
     }
 }

@@ -79,7 +79,7 @@ public class InstagramTest {
         FacebookTwitterTest.assertDownload(1, video, "StatusSaver/Insta/clip.mp4");
     }
 
-    /** A single image post downloads its largest display resource; a missing post nothing more. */
+    /** A single image post downloads its largest display resource; a missing post nothing until it is there. */
     @Test
     public void singlePostDownloadsLargestImage() throws Exception {
         String large = server.url("www.example.com", "/img/big.jpg");
@@ -99,6 +99,11 @@ public class InstagramTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("/p/GONE/?__a=1|ds_user_id=; sessionid=", server.requests.get(1));
         assertEquals(1, FacebookTwitterTest.downloads().getRequestCount());
+
+        // Once the post is there, a second try from the same screen downloads it.
+        server.pages.put("/p/GONE/?__a=1", server.pages.get("/p/ONE/?__a=1"));
+        missing.binding.loginButton.performClick();
+        FacebookTwitterTest.awaitDownloads(2);
     }
 
     @Test

@@ -342,6 +342,7 @@ public class InstagramActivity extends AppCompatActivity {
         public void onError(Throwable e) {
             AppUtils.hideProgressDialog();
             e.printStackTrace();
+            AppUtils.showMessage(activity, "Could not fetch the post");
         }
 
         @Override
