@@ -237,7 +237,7 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
         if (id == R.id.OpenDonwlaods) {
             Intent intent = new Intent("android.intent.action.VIEW");
             if (this.selectedFile.toString().contains(".wav") || this.selectedFile.toString().contains(".mp3")) {
-                intent.setDataAndType(this.fileUri, "audio/x-wav");
+                intent.setDataAndType(this.fileUri, this.selectedFile.toString().contains(".mp3") ? "audio/mpeg" : "audio/x-wav");
             } else if (this.selectedFile.toString().contains(".3gp") || this.selectedFile.toString().contains(".mpg") || this.selectedFile.toString().contains(".mpeg") || this.selectedFile.toString().contains(".mpe") || this.selectedFile.toString().contains(".mp4") || this.selectedFile.toString().contains(".avi")) {
                 intent.setDataAndType(this.fileUri, "video/*");
             } else {
@@ -258,7 +258,7 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
                     if (which == 0) {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         if (DownloadsActivity.this.selectedFile.toString().contains(".wav") || DownloadsActivity.this.selectedFile.toString().contains(".mp3")) {
-                            intent.setDataAndType(DownloadsActivity.this.fileUri, "audio/x-wav");
+                            intent.setDataAndType(DownloadsActivity.this.fileUri, DownloadsActivity.this.selectedFile.toString().contains(".mp3") ? "audio/mpeg" : "audio/x-wav");
                         } else if (DownloadsActivity.this.selectedFile.toString().contains(".3gp") || DownloadsActivity.this.selectedFile.toString().contains(".mpg") || DownloadsActivity.this.selectedFile.toString().contains(".mpeg") || DownloadsActivity.this.selectedFile.toString().contains(".mpe") || DownloadsActivity.this.selectedFile.toString().contains(".mp4") || DownloadsActivity.this.selectedFile.toString().contains(".avi")) {
                             intent.setDataAndType(DownloadsActivity.this.fileUri, "video/*");
                         } else {

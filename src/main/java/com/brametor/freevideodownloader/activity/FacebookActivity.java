@@ -325,8 +325,9 @@ public class FacebookActivity extends AppCompatActivity {
     }
 
     /**
-     * The last path segment of the link plus ".mp4" becomes the file name, for example /v/abc.mp4
-     * gives "abc.mp4.mp4". An unparsable URL falls back to the current millisecond time.
+     * The last path segment of the link becomes the file name, with ".mp4" added unless it ends in
+     * it already: /v/abc and /v/abc.mp4 both give "abc.mp4". An unparsable URL falls back to the
+     * current millisecond time.
      */
     public String fileNameFromUrl(String url) {
         try {
@@ -335,7 +336,7 @@ public class FacebookActivity extends AppCompatActivity {
             URL resource = new URL(url);
 
             File f = new File(resource.getPath());
-            return f.getName() + ".mp4";
+            return f.getName().endsWith(".mp4") ? f.getName() : f.getName() + ".mp4";
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
             return String.valueOf(System.currentTimeMillis()) + ".mp4";
@@ -375,7 +376,7 @@ public class FacebookActivity extends AppCompatActivity {
 
     /**
      * Loads the page with Jsoup off the main thread. On an IOException, document stays null and
-     * onPostExecute handles it through the NullPointerException catch.
+     * onPostExecute handles it through the NullPointerException catch, which tells the user.
      */
     public class FetchPageTask extends AsyncTask {
         public Document document;
@@ -409,7 +410,7 @@ public class FacebookActivity extends AppCompatActivity {
             try {
                 final Elements sharedData = result.select("meta[property=\"og:video\"]");
                 // The last og:video tag is used. With no such tag, last() gives null and the catch
-                // below ends the method quietly.
+                // below tells the user that no video was found.
                 final Element graph = sharedData.last();
                 videoUrl = graph.attr("content");
                 Log.e("onPostExecute: ", videoUrl);
@@ -433,6 +434,7 @@ public class FacebookActivity extends AppCompatActivity {
             } catch (NullPointerException e) {
 
                 e.printStackTrace();
+                AppUtils.showMessage(FacebookActivity.this.hostActivity, "No video found to download");
             }
 
         }

@@ -225,12 +225,13 @@ public class TwitterActivity extends AppCompatActivity {
     }
 
     /**
-     * The last path segment of the link plus ".mp4" becomes the file name; an unparsable URL falls
-     * back to the current millisecond time.
+     * The last path segment of the link becomes the file name, with ".mp4" added unless it ends in
+     * it already; an unparsable URL falls back to the current millisecond time.
      */
     public String fileNameFromUrl(String url) {
         try {
-            return new File(new URL(url).getPath()).getName() + ".mp4";
+            String name = new File(new URL(url).getPath()).getName();
+            return name.endsWith(".mp4") ? name : name + ".mp4";
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
             return String.valueOf(System.currentTimeMillis()) + ".mp4";
@@ -293,6 +294,8 @@ public class TwitterActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                AppUtils.showMessage(hostActivity, "No video found to download");
             }
         }
     }
