@@ -2,12 +2,12 @@ package app.listener;
 
 import com.brametor.freevideodownloader.activity.DownloadsActivity;
 
-import f.f.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Holds the activity so that q() can close it and reload the interstitial.
+ * Holds the activity so that onAdClosed() can close it and reload the interstitial.
  */
-public class DownloadsBackCallback extends c_2 {
+public class DownloadsBackCallback extends AdListener {
     public final DownloadsActivity activity;
 
     public DownloadsBackCallback(DownloadsActivity activity) {
@@ -15,19 +15,19 @@ public class DownloadsBackCallback extends c_2 {
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         // The activity is finished before reloadInterstitialAd is called with it.
         activity.finish();
         DownloadsActivity.reloadInterstitialAd(activity);
     }
 
     @Override
-    public void D() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -6,12 +6,12 @@ import com.brametor.freevideodownloader.R;
 import com.brametor.freevideodownloader.activity.DownloadsActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import f.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows a loaded native ad in the Downloads screen's small template view.
  */
-public class DownloadsNativeAdLoadedListener implements j_2.a {
+public class DownloadsNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final DownloadsActivity activity;
 
@@ -20,7 +20,7 @@ public class DownloadsNativeAdLoadedListener implements j_2.a {
     }
 
     @Override
-    public void l(j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         TemplateView template;
         template = activity.findViewById(R.id.admobsmallnative);
         // The template is made visible before the ad is bound, so the filled view is what appears.

@@ -2,13 +2,13 @@ package app.listener;
 
 import com.brametor.freevideodownloader.activity.FacebookActivity;
 
-import f.f.b.b.a.z.b;
-import f.f.b.b.a.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Receives a status object for the Facebook screen and does nothing with it.
  */
-public class FacebookAdCallback implements c_2 {
+public class FacebookAdCallback implements OnInitializationCompleteListener {
 
     public final FacebookActivity activity;
 
@@ -17,6 +17,6 @@ public class FacebookAdCallback implements c_2 {
     }
 
     @Override
-    public void a(b status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -2,9 +2,9 @@ package app.listener;
 
 import com.brametor.freevideodownloader.activity.FacebookActivity;
 
-import f.f.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class FacebookBackCallback extends c_2 {
+public class FacebookBackCallback extends AdListener {
 
     public final FacebookActivity activity;
 
@@ -13,18 +13,18 @@ public class FacebookBackCallback extends c_2 {
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         activity.finish();
         FacebookActivity.reloadInterstitial(activity);
     }
 
     @Override
-    public void D() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -2,13 +2,13 @@ package app.listener;
 
 import com.brametor.freevideodownloader.activity.InstagramActivity;
 
-import f.f.b.b.a.z.b;
-import f.f.b.b.a.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Reward callback for the Instagram screen; granting a reward does nothing.
  */
-public class InstagramAdListener implements c_2 {
+public class InstagramAdListener implements OnInitializationCompleteListener {
     public final InstagramActivity activity;
 
     public InstagramAdListener(InstagramActivity activity) {
@@ -16,6 +16,6 @@ public class InstagramAdListener implements c_2 {
     }
 
     @Override
-    public void a(b rewardItem) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

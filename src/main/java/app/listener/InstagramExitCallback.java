@@ -2,12 +2,12 @@ package app.listener;
 
 import com.brametor.freevideodownloader.activity.InstagramActivity;
 
-import f.f.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Holds the activity so that q() can close it and ask for the next ad.
+ * Holds the activity so that onAdClosed() can close it and ask for the next ad.
  */
-public class InstagramExitCallback extends c_2 {
+public class InstagramExitCallback extends AdListener {
     public final InstagramActivity activity;
 
     public InstagramExitCallback(InstagramActivity activity) {
@@ -15,7 +15,7 @@ public class InstagramExitCallback extends c_2 {
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         // The activity is finished first, and only then is requestAdLoad called with the same
         // instance.
         activity.finish();
@@ -23,10 +23,10 @@ public class InstagramExitCallback extends c_2 {
     }
 
     @Override
-    public void D() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -9,12 +9,12 @@ import com.brametor.freevideodownloader.activity.MainActivity;
 import com.brametor.freevideodownloader.activity.TwitterActivity;
 import com.brametor.freevideodownloader.activity.WhatsappActivity;
 
-import f.f.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the screen chosen by currentAdType in q() and then requests a new AdMob ad.
+ * Opens the screen chosen by currentAdType in onAdClosed() and then requests a new AdMob ad.
  */
-public class MainBackCallback extends c_2 {
+public class MainBackCallback extends AdListener {
     public final MainActivity activity;
 
     public MainBackCallback(MainActivity activity) {
@@ -22,7 +22,7 @@ public class MainBackCallback extends c_2 {
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         // Codes: 1 is Instagram, 2 WhatsApp, 3 Facebook, 4 Twitter, 5 Home. Other values open
         // nothing and load nothing.
         if (activity.currentAdType == 1) {
@@ -60,10 +60,10 @@ public class MainBackCallback extends c_2 {
     }
 
     @Override
-    public void D() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

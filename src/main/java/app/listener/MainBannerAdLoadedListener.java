@@ -6,13 +6,13 @@ import com.brametor.freevideodownloader.R;
 import com.brametor.freevideodownloader.activity.MainActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import f.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Like the main native listener, but the template is looked up under nativeAdHost rather than the
  * activity root.
  */
-public class MainBannerAdLoadedListener implements j_2.a {
+public class MainBannerAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final MainActivity activity;
 
@@ -21,7 +21,7 @@ public class MainBannerAdLoadedListener implements j_2.a {
     }
 
     @Override
-    public void l(j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         TemplateView template;
         // nativeAdHost must already be inflated. Otherwise it is null and the lookup throws.
         template = activity.nativeAdHost.findViewById(R.id.admobsmallnative);

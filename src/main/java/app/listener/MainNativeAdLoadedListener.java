@@ -6,12 +6,12 @@ import com.brametor.freevideodownloader.R;
 import com.brametor.freevideodownloader.activity.MainActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import f.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows a loaded native ad in the main screen's small template view, looked up from the activity.
  */
-public class MainNativeAdLoadedListener implements j_2.a {
+public class MainNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public class MainNativeAdLoadedListener implements j_2.a {
     }
 
     @Override
-    public void l(j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         TemplateView template;
         template = activity.findViewById(R.id.admobsmallnative);
         // The template is made visible before binding, so the ad appears once it is set.

@@ -4,12 +4,12 @@ import com.brametor.freevideodownloader.R;
 import com.brametor.freevideodownloader.activity.SettingActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import f.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows a loaded native ad in the small template view on the settings screen.
  */
-public class SettingNativeAdListener implements j_2.a {
+public class SettingNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final SettingActivity activity;
 
     public SettingNativeAdListener(SettingActivity activity) {
@@ -17,7 +17,7 @@ public class SettingNativeAdListener implements j_2.a {
     }
 
     @Override
-    public void l(j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         TemplateView templateView = (TemplateView) this.activity.findViewById(R.id.admobsmallnative);
         // 0 is View.VISIBLE; the view is made visible before the ad is bound to it.
         templateView.setVisibility(0);

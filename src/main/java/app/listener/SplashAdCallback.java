@@ -7,12 +7,12 @@ import com.brametor.freevideodownloader.R;
 import com.brametor.freevideodownloader.activity.MainActivity;
 import com.brametor.freevideodownloader.activity.Splash_Screen;
 
-import f.f.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Interstitial callback on the splash screen; any close or load failure moves on to MainActivity.
  */
-public class SplashAdCallback extends c_2 {
+public class SplashAdCallback extends AdListener {
     public final Splash_Screen activity;
 
     public SplashAdCallback(Splash_Screen activity) {
@@ -21,7 +21,7 @@ public class SplashAdCallback extends c_2 {
     }
 
     @Override
-    public void D() {
+    public void onAdLoaded() {
         // Shows the "showing ad" notice for 2.5 seconds before the interstitial is shown.
         this.activity.findViewById(R.id.showingAd).setVisibility(0);
         new Handler().postDelayed(new Runnable() {
@@ -29,17 +29,17 @@ public class SplashAdCallback extends c_2 {
             public final void run() {
                 SplashAdCallback splashAdCallback = SplashAdCallback.this;
                 splashAdCallback.activity.findViewById(R.id.showingAd).setVisibility(8);
-                splashAdCallback.activity.admobInterstitial.f();
+                splashAdCallback.activity.admobInterstitial.show();
             }
         }, 2500);
     }
 
     @Override
-    public void B() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.activity, MainActivity.class);
         // 65536 is FLAG_ACTIVITY_NO_ANIMATION, so the move to the main screen has no transition.
         intent.addFlags(65536);
@@ -48,7 +48,7 @@ public class SplashAdCallback extends c_2 {
     }
 
     @Override
-    public void s(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Intent intent = new Intent(this.activity, MainActivity.class);
         intent.addFlags(65536);
         this.activity.startActivity(intent);
@@ -56,6 +56,6 @@ public class SplashAdCallback extends c_2 {
     }
 
     @Override
-    public void E() {
+    public void onAdClicked() {
     }
 }

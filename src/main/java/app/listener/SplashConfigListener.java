@@ -3,16 +3,17 @@ package app.listener;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import com.facebook.ads.InterstitialAd;
 import com.brametor.freevideodownloader.activity.MainActivity;
 import com.brametor.freevideodownloader.activity.Splash_Screen;
 
 import app.model.AdConfig;
-import f.f.b.b.a.m;
-import f.f.b.b.e.a.pe2;
+
 import f.f.b.b.e.a.qo2;
 import f.f.d.o.a;
 import f.f.d.o.n.e_2;
@@ -47,7 +48,7 @@ public class SplashConfigListener implements OnCompleteListener<Void> {
                     // The activated cache is updated under its own lock before the fetched values
                     // are written through.
                     synchronized (activatedCache) {
-                        activatedCache.c = pe2.z0(fetched);
+                        activatedCache.c = Tasks.forResult(fetched);
                     }
                     activatedCache.g(fetched, false).addOnSuccessListener(config.b, new a(config));
                 }
@@ -109,12 +110,12 @@ public class SplashConfigListener implements OnCompleteListener<Void> {
                 try {
                     String appId = Splash_Screen.configList.get(0).admobAppId;
                     qo2.f().c(screen, appId, null);
-                    screen.admobInterstitial = new m(screen);
-                    screen.admobInterstitial.d(Splash_Screen.configList.get(0).admobInterstitialId);
-                    m interstitial = screen.admobInterstitial;
-                    f.f.b.b.a.e_2.a requestBuilder = new f.f.b.b.a.e_2.a();
-                    interstitial.b(new f.f.b.b.a.e_2(requestBuilder));
-                    screen.admobInterstitial.c(new SplashAdCallback(screen));
+                    screen.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(screen);
+                    screen.admobInterstitial.setAdUnitId(Splash_Screen.configList.get(0).admobInterstitialId);
+                    com.google.android.gms.ads.InterstitialAd interstitial = screen.admobInterstitial;
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    interstitial.loadAd(new AdRequest(requestBuilder));
+                    screen.admobInterstitial.setAdListener(new SplashAdCallback(screen));
                 } catch (Exception unused) {
                 }
             } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {

@@ -2,13 +2,13 @@ package app.listener;
 
 import com.brametor.freevideodownloader.activity.TwitterActivity;
 
-import f.f.b.b.a.z.b;
-import f.f.b.b.a.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Reward callback for the Twitter screen; granting a reward does nothing.
  */
-public class TwitterAdListener implements c_2 {
+public class TwitterAdListener implements OnInitializationCompleteListener {
     public final TwitterActivity activity;
 
     public TwitterAdListener(TwitterActivity activity) {
@@ -16,6 +16,6 @@ public class TwitterAdListener implements c_2 {
     }
 
     @Override
-    public void a(b rewardItem) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -2,12 +2,12 @@ package app.listener;
 
 import com.brametor.freevideodownloader.activity.TwitterActivity;
 
-import f.f.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Holds the activity so that q() can close it and ask for a new interstitial.
+ * Holds the activity so that onAdClosed() can close it and ask for a new interstitial.
  */
-public class TwitterExitCallback extends c_2 {
+public class TwitterExitCallback extends AdListener {
 
     public final TwitterActivity activity;
 
@@ -16,19 +16,19 @@ public class TwitterExitCallback extends c_2 {
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         // The activity is finished before reloadInterstitial is called with it.
         activity.finish();
         TwitterActivity.reloadInterstitial(activity);
     }
 
     @Override
-    public void D() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -2,12 +2,12 @@ package app.listener;
 
 import com.brametor.freevideodownloader.activity.WhatsappActivity;
 
-import f.f.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Holds the activity so that q() can close it and reload the interstitial.
+ * Holds the activity so that onAdClosed() can close it and reload the interstitial.
  */
-public class WhatsappBackCallback extends c_2 {
+public class WhatsappBackCallback extends AdListener {
 
     public final WhatsappActivity activity;
 
@@ -16,19 +16,19 @@ public class WhatsappBackCallback extends c_2 {
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         // The activity is finished before reloadInterstitial is called with it.
         activity.finish();
         WhatsappActivity.reloadInterstitial(activity);
     }
 
     @Override
-    public void D() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -18,9 +18,10 @@ import app.model.AdConfig;
 
 import d.x.t;
 
-import f.f.b.b.a.n;
-import f.f.b.b.a.u.a;
-import f.f.b.b.c.b;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import f.f.b.b.e.a.ch2;
 import f.f.b.b.e.a.cl2;
 import f.f.b.b.e.a.eh2;
@@ -47,8 +48,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      * tries to load.
      */
     public static boolean isShowingAd = false;
-    public a appOpenAd;
-    public a.a_2 loadCallback;
+    public AppOpenAd appOpenAd;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public final Application application;
 
@@ -64,14 +65,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (this.appOpenAd != null) {
             return;
         }
-        this.loadCallback = new a.a_2() {
+        this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(n loadAdError) {
+            public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("AppOpenManager", "error in loading");
             }
 
             @Override
-            public void b(a openAd) {
+            public void onAppOpenAdLoaded(AppOpenAd openAd) {
                 // The stored ad is shown on the next onStart.
                 AppOpenManager.this.appOpenAd = openAd;
             }
@@ -83,10 +84,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // Needs a non-empty configList, which onStart checks before calling; only the first entry
         // is used.
         String adUnitId = Splash_Screen.configList.get(0).admobAppOpenId;
-        a.a_2 callback = this.loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
         // These checks throw before any request is made.
-        t.o(context, "Context cannot be null.");
-        t.o(adUnitId, "adUnitId cannot be null.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         xa adapterCreator = new xa();
         try {
             el2 adSize = el2.g();
@@ -107,11 +108,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (!isShowingAd && this.appOpenAd != null) {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenListener orderListener = new AppOpenListener(this);
-            a openAd = this.appOpenAd;
+            AppOpenAd openAd = this.appOpenAd;
             // This is null if the last tracked activity was destroyed.
             Activity activity = this.currentActivity;
             try {
-                ((nh2) openAd).a.p4(new b<>(activity), new eh2(orderListener));
+                ((nh2) openAd).a.p4(ObjectWrapper.wrap(activity), new eh2(orderListener));
             } catch (RemoteException e) {
                 t.r3("#007 Could not call remote method.", e);
             }

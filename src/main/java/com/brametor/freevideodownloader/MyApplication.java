@@ -4,17 +4,18 @@ import android.app.Application;
 
 import d.x.t;
 
-import f.f.b.b.a.z.b;
-import f.f.b.b.a.z.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MyApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        t.R(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         // The constructor registers the instance with the application, so no reference is kept

@@ -160,7 +160,7 @@ public class DownloadsTest {
         shadowOf(Looper.getMainLooper()).idle();
         // Closing the ad closes the screen and loads the next ad.
         assertTrue(activity.isFinishing());
-        assertTrue(activity.admobInterstitialAd.a());
+        assertTrue(activity.admobInterstitialAd.isLoaded());
 
         config.admobInterstitialId = "";
         start();

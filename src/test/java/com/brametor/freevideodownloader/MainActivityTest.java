@@ -118,7 +118,7 @@ public class MainActivityTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertOpened(main, InstagramActivity.class, "hello");
-        assertTrue(main.admobInterstitial.a());
+        assertTrue(main.admobInterstitial.isLoaded());
 
         Splash_Screen.configList.set(0, config("fb"));
         main = start("hello");

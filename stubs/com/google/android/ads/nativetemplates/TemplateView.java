@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import f.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class TemplateView extends FrameLayout {
     public final TextView headlineView;
@@ -25,7 +25,7 @@ public class TemplateView extends FrameLayout {
         addView(headlineView);
     }
 
-    public void setNativeAd(j_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         headlineView.setText(nativeAd.headline);
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the AdMob SDK's AdRequest (not served by any registry). The request carries only
  * its test device ids; whether a load succeeds depends on the ad unit id alone.
- * f.f.b.b.a.e_2 is the same class under the name other callers use.
  */
 package com.google.android.gms.ads;
 

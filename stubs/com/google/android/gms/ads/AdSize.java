@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AdMob SDK's AdSize (not served by any registry): a banner width and height in
- * dp. f.f.b.b.a.f_2 is the same class under the name other callers use.
+ * dp.
  */
 package com.google.android.gms.ads;
 
@@ -16,10 +16,10 @@ public class AdSize {
     }
 
     /**
-     * The anchored adaptive banner size for the given width in dp (the SDK's
-     * getCurrentOrientationAnchoredAdaptiveBannerAdSize); the stand-in always uses a height of 50.
+     * The anchored adaptive banner size for the given width in dp; the stand-in always uses a
+     * height of 50.
      */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

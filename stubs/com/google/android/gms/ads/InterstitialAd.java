@@ -2,8 +2,7 @@
  * Stand-in for the AdMob SDK's InterstitialAd (not served by any registry). A load with a
  * non-empty ad unit id succeeds and one without fails with ERROR_CODE_INVALID_REQUEST; showing a
  * loaded ad reports it opened, then closed, after which the ad is spent. Every report is posted
- * to the main looper and goes to the listener set at that time. f.f.b.b.a.m is the same
- * class under the names other callers use.
+ * to the main looper and goes to the listener set at that time.
  */
 package com.google.android.gms.ads;
 
@@ -11,12 +10,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import f.f.b.b.a.c_2;
-
 public class InterstitialAd {
     public final Context context;
     public String adUnitId;
-    public c_2 adListener;
+    public AdListener adListener;
     public boolean loaded;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -28,7 +25,7 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
@@ -42,9 +39,9 @@ public class InterstitialAd {
                     return;
                 }
                 if (valid) {
-                    adListener.D();
+                    adListener.onAdLoaded();
                 } else {
-                    adListener.s(AdRequest.ERROR_CODE_INVALID_REQUEST);
+                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
                 }
             }
         });
@@ -64,7 +61,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.B();
+                    adListener.onAdOpened();
                 }
             }
         });
@@ -72,7 +69,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.q();
+                    adListener.onAdClosed();
                 }
             }
         });

@@ -36,8 +36,10 @@ import app.listener.DownloadsNativeAdLoadedListener;
 import app.listener.DownloadsNativeBannerAdListener;
 import app.util.AppUtils;
 
-import f.f.b.b.a.d_2;
-import f.f.b.b.a.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
+
 import f.f.b.b.e.a.cl2;
 import f.f.b.b.e.a.jo2;
 import f.f.b.b.e.a.l5;
@@ -72,7 +74,7 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
     public static ListView listView;
     public static FileListAdapter adapter;
 
-    public m admobInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
     public InterstitialAd interstitialAd;
     public static DownloadItem currentItem;
     public NativeAdLayout nativeAdContainer;
@@ -88,8 +90,8 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
             finish();
         } else if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
             // This field is only created when the network is "admob" in onCreate.
-            if (this.admobInterstitialAd.a()) {
-                this.admobInterstitialAd.f();
+            if (this.admobInterstitialAd.isLoaded()) {
+                this.admobInterstitialAd.show();
             } else {
                 finish();
             }
@@ -120,12 +122,12 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
             if (Splash_Screen.configList.get(0).nativeType.equals("admob")) {
                 try {
                     String string = Splash_Screen.configList.get(0).admobNativeId;
-                    t.o(this, "context cannot be null");
+                    Preconditions.checkNotNull(this, "context cannot be null");
                     nl2 adClient = zl2.j.b;
                     xa adapterCreator = new xa();
                     // If building fails, adLoader stays null and the load below throws. The outer
                     // catch absorbs that, so the screen still opens.
-                    d_2 adLoader = null;
+                    AdLoader adLoader = null;
                     nm2 builder = (nm2) new ul2(adClient, this, string, adapterCreator).b(this, false);
                     DownloadsNativeAdLoadedListener downloadsNativeAdLoadedListener = new DownloadsNativeAdLoadedListener(this);
                     try {
@@ -134,7 +136,7 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
                         t.k3("Failed to add google native ad listener", e);
                     }
                     try {
-                        adLoader = new d_2(this, builder.e7());
+                        adLoader = new AdLoader(this, builder.e7());
                     } catch (RemoteException e) {
                         t.f3("Failed to build AdLoader.", e);
                     }
@@ -156,9 +158,9 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
             // The interstitial network is chosen independently of the native network.
             if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
                 try {
-                    this.admobInterstitialAd = new m(getApplicationContext());
-                    this.admobInterstitialAd.d(Splash_Screen.configList.get(0).admobInterstitialId);
-                    this.admobInterstitialAd.c(new DownloadsBackCallback(this));
+                    this.admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                    this.admobInterstitialAd.setAdUnitId(Splash_Screen.configList.get(0).admobInterstitialId);
+                    this.admobInterstitialAd.setAdListener(new DownloadsBackCallback(this));
                     // One interstitial is loaded here. reloadInterstitialAd lets the listeners
                     // request another.
                     loadInterstitialAd();
@@ -315,9 +317,9 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
      * "admob".
      */
     public final void loadInterstitialAd() {
-        f.f.b.b.a.e_2.a requestBuilder = new f.f.b.b.a.e_2.a();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        this.admobInterstitialAd.b(new f.f.b.b.a.e_2(requestBuilder));
+        this.admobInterstitialAd.loadAd(new AdRequest(requestBuilder));
     }
 
     // Lets the ad listeners request a new interstitial ad.

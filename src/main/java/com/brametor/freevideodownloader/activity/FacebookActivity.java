@@ -40,10 +40,8 @@ import app.listener.FacebookBottomSheetClickListener;
 import app.listener.FacebookInterstitialListener;
 import app.network.ApiRequester;
 import app.util.AppUtils;
-import f.f.b.b.a.e_2;
-import f.f.b.b.a.f_2;
-import f.f.b.b.a.h_2;
-import f.f.b.b.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,9 +69,9 @@ public class FacebookActivity extends AppCompatActivity {
     public FacebookActivity hostActivity;
     public ClipboardManager clipboardManager;
 
-    public h_2 admobBannerView;
+    public com.google.android.gms.ads.AdView admobBannerView;
     public RelativeLayout bannerContainer;
-    public m admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public BaseMainBinding binding;
     public InterstitialAd interstitialAd;
     @Override
@@ -88,8 +86,8 @@ public class FacebookActivity extends AppCompatActivity {
 
                 // admobInterstitial is only created when the config says "admob", and that
                 // creation is inside a try, so if it threw, this call meets a null field.
-                if (admobInterstitial.a()) {
-                    admobInterstitial.f();
+                if (admobInterstitial.isLoaded()) {
+                    admobInterstitial.show();
                     back = false;
                 } else {
                     back = true;
@@ -163,18 +161,18 @@ public class FacebookActivity extends AppCompatActivity {
 
             if (Splash_Screen.configList.get(0).bannerType.equals("admob")) {
 
-                d.x.t.R(this, new FacebookAdCallback(this));
+                MobileAds.initialize(this, new FacebookAdCallback(this));
                 bannerContainer = findViewById(R.id.admobbanner_container);
-                admobBannerView = new h_2(this);
+                admobBannerView = new com.google.android.gms.ads.AdView(this);
                 admobBannerView.setAdUnitId(Splash_Screen.configList.get(0).admobBannerId);
                 bannerContainer.addView(admobBannerView);
 
-                e_2.a builder = new e_2.a();
+                AdRequest.Builder builder = new AdRequest.Builder();
 
 
                 builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 
-                e_2 request = new e_2(builder);
+                AdRequest request = new AdRequest(builder);
 
                 // Adaptive banner width in dp, taken from the current display
                 Display display = getWindowManager().getDefaultDisplay();
@@ -182,11 +180,11 @@ public class FacebookActivity extends AppCompatActivity {
                 display.getMetrics(outMetrics);
                 // Width in dp is pixels divided by density, for example 1080 px at density 3.0
                 // gives 360 dp for the adaptive banner.
-                f_2 adSize = f_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
 
                 admobBannerView.setAdSize(adSize);
 
-                admobBannerView.a(request);
+                admobBannerView.loadAd(request);
 
             } else if (Splash_Screen.configList.get(0).bannerType.equals("fb")) {
 
@@ -208,9 +206,9 @@ public class FacebookActivity extends AppCompatActivity {
                 try {
 
 
-                    admobInterstitial = new m(getApplicationContext());
-                    admobInterstitial.d(Splash_Screen.configList.get(0).admobInterstitialId);
-                    admobInterstitial.c(new FacebookBackCallback(this));
+                    admobInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                    admobInterstitial.setAdUnitId(Splash_Screen.configList.get(0).admobInterstitialId);
+                    admobInterstitial.setAdListener(new FacebookBackCallback(this));
                     loadInterstitial();
                 } catch (Exception e) {
                 }
@@ -241,13 +239,13 @@ public class FacebookActivity extends AppCompatActivity {
      * "admob".
      */
     public final void loadInterstitial() {
-        e_2.a builder = new e_2.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
 
         builder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
 
-        e_2 request = new e_2(builder);
-        admobInterstitial.b(request);
+        AdRequest request = new AdRequest(builder);
+        admobInterstitial.loadAd(request);
     }
 
 

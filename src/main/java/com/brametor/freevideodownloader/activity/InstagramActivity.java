@@ -30,6 +30,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.brametor.freevideodownloader.R;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
@@ -260,7 +261,7 @@ public class InstagramActivity extends AppCompatActivity {
         ArrayList<AdConfig> list2 = Splash_Screen.configList;
         if (list2 != null && list2.size() > 0) {
             if (Splash_Screen.configList.get(0).bannerType.equals("admob")) {
-                t.R(this, new InstagramAdListener(this));
+                MobileAds.initialize(this, new InstagramAdListener(this));
 
                 admobBannerContainer = (RelativeLayout) findViewById(R.id.admobbanner_container);
                 admobBannerView = new com.google.android.gms.ads.AdView(this);
@@ -281,7 +282,7 @@ public class InstagramActivity extends AppCompatActivity {
                 int adWidth = (int) (widthPixels / density);
 
 
-                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.a(this, adWidth);
+                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
                 admobBannerView.setAdSize(adSize);
 

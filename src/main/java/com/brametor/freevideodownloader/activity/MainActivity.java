@@ -42,6 +42,9 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.brametor.freevideodownloader.R;
 import com.brametor.freevideodownloader.databinding.ActivityMainBinding;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.browser.CustomTabOpener;
@@ -65,7 +68,6 @@ import app.util.AppUtils;
 
 import d.x.t;
 
-import f.f.b.b.a.m;
 import f.f.b.b.e.a.cl2;
 import f.f.b.b.e.a.jo2;
 import f.f.b.b.e.a.l5;
@@ -93,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public String currentVersion;
     public InterstitialAd facebookInterstitial;
     public NativeAd facebookNativeAd;
-    public m admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public BottomSheetDialog backDialog;
     public boolean exitPressedOnce = false;
     public LinearLayout upperBannerLayout;
@@ -268,8 +270,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
                     // admobInterstitial is only created when interstitialType is "admob". If its
                     // construction failed in onCreate, it is null here and this line throws.
-                    if (admobInterstitial.a())
-                        admobInterstitial.f();
+                    if (admobInterstitial.isLoaded())
+                        admobInterstitial.show();
                     else
                         startActivity(new Intent(activityContext, HomeActivity.class));
                 } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
@@ -537,7 +539,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // This builds and loads the first AdMob native ad, handled by
                     // MainNativeAdLoadedListener. Any failure, including the null loader left when
                     // building fails, is swallowed by the outer catch.
-                    t.o(MainActivity.this, "context cannot be null");
+                    Preconditions.checkNotNull(MainActivity.this, "context cannot be null");
                     nl2 adClient = zl2.j.b;
                     xa adapterFactory = new xa();
 
@@ -551,9 +553,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     } catch (RemoteException e2) {
                         t.k3("Failed to add google native ad listener", e2);
                     }
-                    f.f.b.b.a.d_2 build = null;
+                    AdLoader build = null;
                     try {
-                        build = new f.f.b.b.a.d_2(this, loaderBuilder.e7());
+                        build = new AdLoader(this, loaderBuilder.e7());
                     } catch (RemoteException e3) {
                         t.f3("Failed to build AdLoader.", e3);
                     }
@@ -577,7 +579,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     String nativeAdUnitId = Splash_Screen.configList.get(0).admobNativeId;
 
 
-                    t.o(MainActivity.this, "context cannot be null");
+                    Preconditions.checkNotNull(MainActivity.this, "context cannot be null");
                     nl2 adClient = zl2.j.b;
                     xa adapterFactory = new xa();
                     if (adClient == null) {
@@ -590,9 +592,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     } catch (RemoteException e2) {
                         t.k3("Failed to add google native ad listener", e2);
                     }
-                    f.f.b.b.a.d_2 adLoader = null;
+                    AdLoader adLoader = null;
                     try {
-                        adLoader = new f.f.b.b.a.d_2(MainActivity.this, loaderBuilder.e7());
+                        adLoader = new AdLoader(MainActivity.this, loaderBuilder.e7());
                     } catch (RemoteException e3) {
                         t.f3("Failed to build AdLoader.", e3);
                     }
@@ -634,9 +636,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // starting the screen directly.
             if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
                 try {
-                    this.admobInterstitial = new m(getApplicationContext());
-                    this.admobInterstitial.d(Splash_Screen.configList.get(0).admobInterstitialId);
-                    this.admobInterstitial.c(new MainBackCallback(MainActivity.this));
+                    this.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                    this.admobInterstitial.setAdUnitId(Splash_Screen.configList.get(0).admobInterstitialId);
+                    this.admobInterstitial.setAdListener(new MainBackCallback(MainActivity.this));
                     loadAdmobAdRequest();
                 } catch (Exception e) {
 
@@ -955,8 +957,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.currentAdType = 3;
         this.pendingAdType = 3;
         if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
-            if (admobInterstitial != null && admobInterstitial.a())
-                admobInterstitial.f();
+            if (admobInterstitial != null && admobInterstitial.isLoaded())
+                admobInterstitial.show();
             else {
 
                 Intent intent = new Intent(activityContext, FacebookActivity.class);
@@ -1004,8 +1006,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         this.pendingAdType = 1;
         if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
-            if (admobInterstitial != null && admobInterstitial.a())
-                admobInterstitial.f();
+            if (admobInterstitial != null && admobInterstitial.isLoaded())
+                admobInterstitial.show();
             else {
 
                 Intent intent = new Intent(activityContext, InstagramActivity.class);
@@ -1052,8 +1054,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         this.pendingAdType = 4;
         if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
-            if (admobInterstitial != null && admobInterstitial.a())
-                admobInterstitial.f();
+            if (admobInterstitial != null && admobInterstitial.isLoaded())
+                admobInterstitial.show();
             else {
 
                 Intent intent = new Intent(activityContext, TwitterActivity.class);
@@ -1096,8 +1098,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         this.pendingAdType = 2;
         if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
-            if (admobInterstitial.a())
-                admobInterstitial.f();
+            if (admobInterstitial.isLoaded())
+                admobInterstitial.show();
             else {
 
                 startActivity(new Intent(activityContext, WhatsappActivity.class));
@@ -1281,11 +1283,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     public final void loadAdmobAdRequest() {
-        f.f.b.b.a.e_2.a requestBuilder = new f.f.b.b.a.e_2.a();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        f.f.b.b.a.e_2 adRequest = new f.f.b.b.a.e_2(requestBuilder);
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
-        this.admobInterstitial.b(adRequest);
+        this.admobInterstitial.loadAd(adRequest);
     }
 
 
@@ -1308,7 +1310,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ((ImageView) dialog.findViewById(R.id.nothanks)).setOnClickListener(new DismissDialogClickListener(mainActivity, dialog));
         dialog.show();
     }
-
 
 
 }

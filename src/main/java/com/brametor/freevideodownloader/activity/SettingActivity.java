@@ -16,7 +16,7 @@ import app.listener.SettingBannerAdListener;
 import app.listener.SettingNativeAdListener;
 import app.model.AdConfig;
 
-import f.f.b.b.a.d_2;
+import com.google.android.gms.ads.AdLoader;
 import f.f.b.b.e.a.cl2;
 import f.f.b.b.e.a.jo2;
 import f.f.b.b.e.a.l5;
@@ -45,7 +45,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 try {
                     nm2 builder = (nm2) new ul2(zl2.j.b, this, config.admobNativeId, new xa()).b(this, false);
                     builder.S6(new l5(new SettingNativeAdListener(this)));
-                    d_2 adLoader = new d_2(this, builder.e7());
+                    AdLoader adLoader = new AdLoader(this, builder.e7());
                     adLoader.b.N6(cl2.a(adLoader.a, new jo2(new mo2())));
                 } catch (Exception unused) {
                 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.listener.SplashConfigListener;
 import app.model.AdConfig;
-import f.f.b.b.a.m;
+
 
 /**
  * Launcher screen: fetches the remote ad config, then shows the splash interstitial it names or
@@ -20,7 +20,7 @@ import f.f.b.b.a.m;
 public class Splash_Screen extends AppCompatActivity {
     /** The one ad config list; readers use its first entry. */
     public static ArrayList<AdConfig> configList = new ArrayList<>();
-    public m admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public InterstitialAd facebookInterstitial;
 
     @Override

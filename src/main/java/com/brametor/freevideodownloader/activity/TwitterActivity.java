@@ -38,10 +38,8 @@ import app.listener.TwitterDialogOpener;
 import app.listener.TwitterExitCallback;
 import app.listener.TwitterInterstitialListener;
 import app.util.AppUtils;
-import f.f.b.b.a.e_2;
-import f.f.b.b.a.f_2;
-import f.f.b.b.a.h_2;
-import f.f.b.b.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,9 +67,9 @@ public class TwitterActivity extends AppCompatActivity {
     public TwitterActivity hostActivity;
     public ClipboardManager clipboardManager;
 
-    public h_2 admobBannerView;
+    public com.google.android.gms.ads.AdView admobBannerView;
     public RelativeLayout bannerContainer;
-    public m admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public TwitterTabsBinding binding;
     public InterstitialAd facebookInterstitialAd;
 
@@ -81,8 +79,8 @@ public class TwitterActivity extends AppCompatActivity {
         // A loaded interstitial is shown in place of closing; its listener closes the screen.
         if (Splash_Screen.configList != null && Splash_Screen.configList.size() > 0) {
             if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
-                if (admobInterstitial != null && admobInterstitial.a()) {
-                    admobInterstitial.f();
+                if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                    admobInterstitial.show();
                     back = false;
                 }
             } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
@@ -128,23 +126,23 @@ public class TwitterActivity extends AppCompatActivity {
 
         if (Splash_Screen.configList != null && Splash_Screen.configList.size() > 0) {
             if (Splash_Screen.configList.get(0).bannerType.equals("admob")) {
-                d.x.t.R(this, new TwitterAdListener(this));
+                MobileAds.initialize(this, new TwitterAdListener(this));
                 bannerContainer = findViewById(R.id.admobbanner_container);
-                admobBannerView = new h_2(this);
+                admobBannerView = new com.google.android.gms.ads.AdView(this);
                 admobBannerView.setAdUnitId(Splash_Screen.configList.get(0).admobBannerId);
                 bannerContainer.addView(admobBannerView);
 
-                e_2.a builder = new e_2.a();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                e_2 request = new e_2(builder);
+                AdRequest request = new AdRequest(builder);
 
                 // Adaptive banner width in dp, taken from the current display.
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
-                f_2 adSize = f_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
                 admobBannerView.setAdSize(adSize);
-                admobBannerView.a(request);
+                admobBannerView.loadAd(request);
             } else if (Splash_Screen.configList.get(0).bannerType.equals("fb")) {
                 try {
                     RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
@@ -156,9 +154,9 @@ public class TwitterActivity extends AppCompatActivity {
             }
             if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
                 try {
-                    admobInterstitial = new m(getApplicationContext());
-                    admobInterstitial.d(Splash_Screen.configList.get(0).admobInterstitialId);
-                    admobInterstitial.c(new TwitterExitCallback(this));
+                    admobInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                    admobInterstitial.setAdUnitId(Splash_Screen.configList.get(0).admobInterstitialId);
+                    admobInterstitial.setAdListener(new TwitterExitCallback(this));
                     loadInterstitial();
                 } catch (Exception e) {
                 }
@@ -184,9 +182,9 @@ public class TwitterActivity extends AppCompatActivity {
      * Call only after admobInterstitial is set up ("admob" interstitialType).
      */
     public final void loadInterstitial() {
-        e_2.a builder = new e_2.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        admobInterstitial.b(new e_2(builder));
+        admobInterstitial.loadAd(new AdRequest(builder));
     }
 
     @Override

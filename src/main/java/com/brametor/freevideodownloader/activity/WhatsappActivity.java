@@ -18,6 +18,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.brametor.freevideodownloader.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
 import d.x.t;
@@ -32,9 +34,6 @@ import app.listener.WhatsappBackClickListener;
 import app.listener.WhatsappInterstitialListener;
 import app.util.AppUtils;
 
-import f.f.b.b.a.f_2;
-import f.f.b.b.a.m;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,9 +43,9 @@ public class WhatsappActivity extends AppCompatActivity {
     public WhatsappActivity activity;
 
     public RelativeLayout adContainer;
-    public f.f.b.b.a.h_2 adView;
+    public com.google.android.gms.ads.AdView adView;
     public InterstitialAd fbInterstitialAd;
-    public m admobInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
 
     public static void reloadInterstitial(WhatsappActivity whatsappActivity) {
         whatsappActivity.loadInterstitialAd();
@@ -64,8 +63,8 @@ public class WhatsappActivity extends AppCompatActivity {
             if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
                 // admobInterstitialAd is created in onCreate only for the "admob" type and may
                 // still be null if that setup threw.
-                if (admobInterstitialAd.a()) {
-                    admobInterstitialAd.f();
+                if (admobInterstitialAd.isLoaded()) {
+                    admobInterstitialAd.show();
                 } else {
                     finish();
                 }
@@ -129,16 +128,16 @@ public class WhatsappActivity extends AppCompatActivity {
 
             if (Splash_Screen.configList.get(0).bannerType.equals("admob")) {
 
-                t.R(this, new WhatsappAdCallback(activity));
+                MobileAds.initialize(this, new WhatsappAdCallback(activity));
 
                 adContainer = (RelativeLayout) findViewById(R.id.admobbanner_container);
-                adView = new f.f.b.b.a.h_2(this);
+                adView = new com.google.android.gms.ads.AdView(this);
                 adView.setAdUnitId(Splash_Screen.configList.get(0).admobBannerId);
                 adContainer.addView(adView);
 
-                f.f.b.b.a.e_2.a builder = new f.f.b.b.a.e_2.a();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                f.f.b.b.a.e_2 adRequest = new f.f.b.b.a.e_2(builder);
+                AdRequest adRequest = new AdRequest(builder);
 
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -148,9 +147,9 @@ public class WhatsappActivity extends AppCompatActivity {
                 float density = outMetrics.density;
                 float adWidthPixels = outMetrics.widthPixels;
                 int adWidth = (int) (adWidthPixels / density);
-                f_2 adSize = f_2.a(this, adWidth);
+                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
 
             } else if (Splash_Screen.configList.get(0).bannerType.equals("fb")) {
                 // Failures in the fb banner setup are swallowed, leaving the screen without a
@@ -172,9 +171,9 @@ public class WhatsappActivity extends AppCompatActivity {
             // from different networks.
             if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
                 try {
-                    admobInterstitialAd = new m(this.getApplicationContext());
-                    admobInterstitialAd.d(Splash_Screen.configList.get(0).admobInterstitialId);
-                    admobInterstitialAd.c(new WhatsappBackCallback(activity));
+                    admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this.getApplicationContext());
+                    admobInterstitialAd.setAdUnitId(Splash_Screen.configList.get(0).admobInterstitialId);
+                    admobInterstitialAd.setAdListener(new WhatsappBackCallback(activity));
                     // The first interstitial request is made here; reloadInterstitial repeats it
                     // from outside this class.
                     loadInterstitialAd();
@@ -206,10 +205,10 @@ public class WhatsappActivity extends AppCompatActivity {
      */
     public final void loadInterstitialAd() {
         /* Creating an ad request */
-        f.f.b.b.a.e_2.a builder = new f.f.b.b.a.e_2.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        f.f.b.b.a.e_2 adRequest = new f.f.b.b.a.e_2(builder);
-        admobInterstitialAd.b(adRequest);
+        AdRequest adRequest = new AdRequest(builder);
+        admobInterstitialAd.loadAd(adRequest);
     }
 
     /**

@@ -4,12 +4,12 @@
  */
 package f.f.b.b.e.a;
 
-import f.f.b.b.a.u.a;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class ch2 {
-    public final a.a_2 a;
+    public final AppOpenAd.AppOpenAdLoadCallback a;
 
-    public ch2(a.a_2 callback) {
+    public ch2(AppOpenAd.AppOpenAdLoadCallback callback) {
         this.a = callback;
     }
 }

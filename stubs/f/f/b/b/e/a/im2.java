@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import f.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class im2 {
     public final String a;
@@ -28,7 +28,7 @@ public class im2 {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                b.a.l(new j_2(a));
+                b.a.onUnifiedNativeAdLoaded(new UnifiedNativeAd(a));
             }
         });
     }

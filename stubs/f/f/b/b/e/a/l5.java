@@ -4,12 +4,12 @@
  */
 package f.f.b.b.e.a;
 
-import f.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class l5 {
-    public final j_2.a a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public l5(j_2.a listener) {
+    public l5(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

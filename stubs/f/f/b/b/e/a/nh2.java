@@ -4,9 +4,9 @@
  */
 package f.f.b.b.e.a;
 
-import f.f.b.b.a.u.a;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class nh2 extends a {
+public class nh2 extends AppOpenAd {
     public final oh2 a;
 
     public nh2(oh2 ad) {

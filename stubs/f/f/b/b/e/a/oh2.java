@@ -6,23 +6,22 @@
  */
 package f.f.b.b.e.a;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import f.f.b.b.c.b;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class oh2 {
     public boolean shown;
 
-    public void p4(b<? extends Activity> activity, eh2 callback) throws RemoteException {
+    public void p4(IObjectWrapper activity, eh2 callback) throws RemoteException {
         final FullScreenContentCallback listener = callback.a;
         Handler handler = new Handler(Looper.getMainLooper());
-        if (shown || activity == null || activity.a == null) {
+        if (shown || activity == null || ObjectWrapper.unwrap(activity) == null) {
             final AdError error = shown
                     ? new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads")
                     : new AdError(3, "No activity to show the ad over.", "com.google.android.gms.ads");

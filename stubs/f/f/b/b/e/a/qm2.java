@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import f.f.b.b.a.n;
+import com.google.android.gms.ads.LoadAdError;
 
 public class qm2 {
     public final String a;
@@ -38,9 +38,9 @@ public class qm2 {
                     return;
                 }
                 if (valid) {
-                    c.a.b(new nh2(new oh2()));
+                    c.a.onAppOpenAdLoaded(new nh2(new oh2()));
                 } else {
-                    c.a.a(new n(1, "Invalid request: no ad unit id", "com.google.android.gms.ads"));
+                    c.a.onAppOpenAdFailedToLoad(new LoadAdError(1, "Invalid request: no ad unit id", "com.google.android.gms.ads"));
                 }
             }
         });

@@ -9,8 +9,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import f.f.b.b.a.z.b;
-import f.f.b.b.a.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class qo2 {
     public static final qo2 instance = new qo2();
@@ -21,7 +21,7 @@ public class qo2 {
         return instance;
     }
 
-    public void c(Context context, String appId, final c_2 listener) {
+    public void c(Context context, String appId, final OnInitializationCompleteListener listener) {
         initialized = true;
         if (listener == null) {
             return;
@@ -29,7 +29,7 @@ public class qo2 {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(new b());
+                listener.onInitializationComplete(new InitializationStatus());
             }
         });
     }

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AdMob SDK's LoadAdError (not served by any registry): the error a failed load
+ * reports.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
