@@ -7,6 +7,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import com.facebook.ads.InterstitialAd;
 import com.brametor.freevideodownloader.activity.MainActivity;
@@ -16,8 +19,6 @@ import app.model.AdConfig;
 
 import f.f.b.b.e.a.qo2;
 import f.f.d.o.a;
-import f.f.d.o.n.e_2;
-import f.f.d.o.n.f_2;
 
 /**
  * Runs when the remote config fetch finishes: stores the ad settings, then picks the splash
@@ -25,9 +26,9 @@ import f.f.d.o.n.f_2;
  */
 public class SplashConfigListener implements OnCompleteListener<Void> {
     public final Splash_Screen.ConfigLoader owner;
-    public final f.f.d.o.d_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public SplashConfigListener(Splash_Screen.ConfigLoader owner, f.f.d.o.d_2 remoteConfig) {
+    public SplashConfigListener(Splash_Screen.ConfigLoader owner, FirebaseRemoteConfig remoteConfig) {
         this.owner = owner;
         this.remoteConfig = remoteConfig;
     }
@@ -36,45 +37,45 @@ public class SplashConfigListener implements OnCompleteListener<Void> {
     public void onComplete(Task<Void> task) {
         // A failed fetch skips the ad setup and goes straight to MainActivity.
         if (task.isSuccessful()) {
-            f.f.d.o.d_2 config = this.remoteConfig;
+            FirebaseRemoteConfig config = this.remoteConfig;
             // Activate the fetched values when they differ from the active ones
-            f_2 fetched = config.c.c();
+            ConfigContainer fetched = config.fetchedConfigsCache.getBlocking();
             if (fetched != null) {
-                f_2 activated = config.d.c();
+                ConfigContainer activated = config.activatedConfigsCache.getBlocking();
                 // Activation is skipped when nothing was fetched or when the fetched values equal
                 // the active ones.
-                if (activated == null || !fetched.c.equals(activated.c)) {
-                    e_2 activatedCache = config.d;
+                if (activated == null || !fetched.getConfigs().equals(activated.getConfigs())) {
+                    ConfigCacheClient activatedCache = config.activatedConfigsCache;
                     // The activated cache is updated under its own lock before the fetched values
                     // are written through.
                     synchronized (activatedCache) {
-                        activatedCache.c = Tasks.forResult(fetched);
+                        activatedCache.cachedContainerTask = Tasks.forResult(fetched);
                     }
-                    activatedCache.g(fetched, false).addOnSuccessListener(config.b, new a(config));
+                    activatedCache.put(fetched, false).addOnSuccessListener(config.executor, new a(config));
                 }
             }
-            String admobAppId = this.remoteConfig.a("admob_appid");
-            String admobBannerId = this.remoteConfig.a("admob_bannrid");
-            String admobNativeId = this.remoteConfig.a("admob_nativeid");
-            String admobInterId = this.remoteConfig.a("admob_interid");
-            String admobOpenId = this.remoteConfig.a("admob_openid");
-            String checkAdBanner = this.remoteConfig.a("check_ad_banner");
-            String checkAdNative = this.remoteConfig.a("check_ad_native");
-            String checkAdInter = this.remoteConfig.a("check_ad_inter");
-            String checkAdInterMain = this.remoteConfig.a("check_ad_intermain");
-            String checkAdInterOnBack = this.remoteConfig.a("check_ad_interonback");
-            String checkQureka = this.remoteConfig.a("check_qureka");
-            String fbBanner = this.remoteConfig.a("fb_banner");
-            String fbNative = this.remoteConfig.a("fb_native");
-            String fbInter = this.remoteConfig.a("fb_inter");
-            String fbNativeBanner = this.remoteConfig.a("fb_native_banner");
-            String getLink = this.remoteConfig.a("getlink");
-            String checkAdGallery = this.remoteConfig.a("check_ad_gallery");
-            String checkAdSax = this.remoteConfig.a("check_ad_sax");
-            String checkAdMore = this.remoteConfig.a("check_ad_more");
-            String getSaxLink = this.remoteConfig.a("getsaxlink");
-            String getGalleryLink = this.remoteConfig.a("getgalerylink");
-            String qurekaUrl = this.remoteConfig.a("qureka_url");
+            String admobAppId = this.remoteConfig.getString("admob_appid");
+            String admobBannerId = this.remoteConfig.getString("admob_bannrid");
+            String admobNativeId = this.remoteConfig.getString("admob_nativeid");
+            String admobInterId = this.remoteConfig.getString("admob_interid");
+            String admobOpenId = this.remoteConfig.getString("admob_openid");
+            String checkAdBanner = this.remoteConfig.getString("check_ad_banner");
+            String checkAdNative = this.remoteConfig.getString("check_ad_native");
+            String checkAdInter = this.remoteConfig.getString("check_ad_inter");
+            String checkAdInterMain = this.remoteConfig.getString("check_ad_intermain");
+            String checkAdInterOnBack = this.remoteConfig.getString("check_ad_interonback");
+            String checkQureka = this.remoteConfig.getString("check_qureka");
+            String fbBanner = this.remoteConfig.getString("fb_banner");
+            String fbNative = this.remoteConfig.getString("fb_native");
+            String fbInter = this.remoteConfig.getString("fb_inter");
+            String fbNativeBanner = this.remoteConfig.getString("fb_native_banner");
+            String getLink = this.remoteConfig.getString("getlink");
+            String checkAdGallery = this.remoteConfig.getString("check_ad_gallery");
+            String checkAdSax = this.remoteConfig.getString("check_ad_sax");
+            String checkAdMore = this.remoteConfig.getString("check_ad_more");
+            String getSaxLink = this.remoteConfig.getString("getsaxlink");
+            String getGalleryLink = this.remoteConfig.getString("getgalerylink");
+            String qurekaUrl = this.remoteConfig.getString("qureka_url");
             // Each success appends a config, but readers only use index 0, so the first fetch
             // wins.
             AdConfig adConfig = new AdConfig();

@@ -6,18 +6,18 @@
 package f.f.d.o;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import f.f.d.o.n.f_2;
+public class a implements OnSuccessListener<ConfigContainer> {
+    public final FirebaseRemoteConfig a;
 
-public class a implements OnSuccessListener<f_2> {
-    public final d_2 a;
-
-    public a(d_2 config) {
+    public a(FirebaseRemoteConfig config) {
         this.a = config;
     }
 
     @Override
-    public void onSuccess(f_2 activated) {
-        a.c.b();
+    public void onSuccess(ConfigContainer activated) {
+        a.fetchedConfigsCache.clear();
     }
 }

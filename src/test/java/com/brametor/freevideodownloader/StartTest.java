@@ -17,6 +17,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.brametor.freevideodownloader.activity.MainActivity;
 import com.brametor.freevideodownloader.activity.Splash_Screen;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +48,7 @@ public class StartTest {
     @Before
     public void reset() {
         Splash_Screen.configList.clear();
-        f.f.d.o.d_2.instance = null;
+        FirebaseRemoteConfig.instance = null;
         AppOpenManager.isShowingAd = false;
         System.clearProperty("remote.config");
     }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.brametor.freevideodownloader.R;
 import com.facebook.ads.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ public class Splash_Screen extends AppCompatActivity {
         }
 
         public void load() {
-            f.f.d.o.d_2 remoteConfig = f.f.d.o.d_2.getInstance();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             remoteConfig.fetch().addOnCompleteListener(new SplashConfigListener(this, remoteConfig));
         }
     }
