@@ -1,21 +1,36 @@
 /*
- * Stand-in for the video extractor library's stream format (not served by any registry), under
- * an obfuscated name of its kind (callers reach it only as d_2's field a_4): ext the file
- * extension, c the video height (-1 for audio only), d the frame rate (-1 when
- * unknown), h true for a DASH stream, which holds video or audio alone.
+ * Stand-in for the video extractor library's stream Format (not served by any registry): the file
+ * extension, the video height (-1 for audio only), the frame rate (-1 when unknown) and whether
+ * it is a DASH stream, which holds video or audio alone.
  */
-package e.a.a;
+package at.huber.youtubeExtractor;
 
-public class b {
-    public final String ext;
-    public final int c;
-    public final int d;
-    public final boolean h;
+public class Format {
+    private final String ext;
+    private final int height;
+    private final int fps;
+    private final boolean dashContainer;
 
-    public b(String ext, int height, int fps, boolean dash) {
+    public Format(String ext, int height, int fps, boolean dashContainer) {
         this.ext = ext;
-        this.c = height;
-        this.d = fps;
-        this.h = dash;
+        this.height = height;
+        this.fps = fps;
+        this.dashContainer = dashContainer;
+    }
+
+    public String getExt() {
+        return ext;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getFps() {
+        return fps;
+    }
+
+    public boolean isDashContainer() {
+        return dashContainer;
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Stand-in for the video extractor library (not served by any registry), under its obfuscated
- * name. execute(url) fetches the page at the URL, reads the player JSON in it
+ * Stand-in for the video extractor library's YouTubeExtractor (not served by any registry).
+ * execute(url) fetches the page at the URL, reads the player JSON in it
  * (ytInitialPlayerResponse = {...}: streamingData.formats and adaptiveFormats, each with
  * itag, url, mimeType, height, fps; adaptive ones are DASH) and hands the streams, keyed by itag,
- * with the video's title to a(files, title) on the main thread. Streams without a
- * plain url (signed ones) are skipped; with d_4 false WebM streams are skipped too. When
+ * with the video's title to onExtractionComplete(files, title) on the main thread. Streams without a
+ * plain url (signed ones) are skipped; with includeWebM false WebM streams are skipped too. When
  * the page cannot be fetched or holds no player JSON, the streams are null.
  */
-package e.a.a;
+package at.huber.youtubeExtractor;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -28,22 +28,22 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public abstract class c_2 extends AsyncTask<String, Void, SparseArray<d_2>> {
+public abstract class YouTubeExtractor extends AsyncTask<String, Void, SparseArray<YtFile>> {
     public final Context context;
     /** Whether WebM streams are included. */
-    public boolean d_4 = true;
+    public boolean includeWebM = true;
     /** The video's title, read with the streams. */
     public String title;
 
-    public c_2(Context context) {
+    public YouTubeExtractor(Context context) {
         this.context = context;
     }
 
     /** Receives the streams keyed by itag (null on failure) and the video's title (may be null). */
-    protected abstract void a(SparseArray<d_2> files, String title);
+    protected abstract void onExtractionComplete(SparseArray<YtFile> files, String title);
 
     @Override
-    protected SparseArray<d_2> doInBackground(String... urls) {
+    protected SparseArray<YtFile> doInBackground(String... urls) {
         try {
             String page = fetch(urls[0]);
             Matcher titleTag = Pattern.compile("<title>([^<]*)</title>").matcher(page);
@@ -66,7 +66,7 @@ public abstract class c_2 extends AsyncTask<String, Void, SparseArray<d_2>> {
             if (streaming == null) {
                 return null;
             }
-            SparseArray<d_2> files = new SparseArray<>();
+            SparseArray<YtFile> files = new SparseArray<>();
             add(files, streaming.getAsJsonArray("formats"), false);
             add(files, streaming.getAsJsonArray("adaptiveFormats"), true);
             return files;
@@ -76,11 +76,11 @@ public abstract class c_2 extends AsyncTask<String, Void, SparseArray<d_2>> {
     }
 
     @Override
-    protected void onPostExecute(SparseArray<d_2> files) {
-        a(files, title);
+    protected void onPostExecute(SparseArray<YtFile> files) {
+        onExtractionComplete(files, title);
     }
 
-    private void add(SparseArray<d_2> files, JsonArray formats, boolean dash) {
+    private void add(SparseArray<YtFile> files, JsonArray formats, boolean dash) {
         if (formats == null) {
             return;
         }
@@ -91,12 +91,12 @@ public abstract class c_2 extends AsyncTask<String, Void, SparseArray<d_2>> {
             }
             String mimeType = format.has("mimeType") ? format.get("mimeType").getAsString() : "";
             String ext = extension(mimeType);
-            if (!d_4 && ext.equals("webm")) {
+            if (!includeWebM && ext.equals("webm")) {
                 continue;
             }
             int height = format.has("height") ? format.get("height").getAsInt() : -1;
             int fps = format.has("fps") ? format.get("fps").getAsInt() : -1;
-            files.put(format.get("itag").getAsInt(), new d_2(new b(ext, height, fps, dash), format.get("url").getAsString()));
+            files.put(format.get("itag").getAsInt(), new YtFile(new Format(ext, height, fps, dash), format.get("url").getAsString()));
         }
     }
 

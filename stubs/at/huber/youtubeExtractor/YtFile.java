@@ -1,15 +1,23 @@
 /*
- * Stand-in for the video extractor library's stream file (not served by any registry), under its
- * obfuscated name: a_4 its format, url where it is downloaded from.
+ * Stand-in for the video extractor library's YtFile (not served by any registry): one stream, its
+ * format and the url it is downloaded from.
  */
-package e.a.a;
+package at.huber.youtubeExtractor;
 
-public class d_2 {
-    public final b a_4;
-    public final String url;
+public class YtFile {
+    private final Format format;
+    private final String url;
 
-    public d_2(b format, String url) {
-        this.a_4 = format;
+    public YtFile(Format format, String url) {
+        this.format = format;
         this.url = url;
+    }
+
+    public Format getFormat() {
+        return format;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

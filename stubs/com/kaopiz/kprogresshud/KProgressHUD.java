@@ -1,10 +1,8 @@
 /*
- * Stand-in for the KProgressHUD progress dialog (not served by any registry), under its
- * obfuscated name: a plain Dialog a with a spinner and a label. e(style) sets the style,
- * c(label) the label, g the maximum progress and d(progress) the progress (both unused by
- * the spinner), f() shows, b() tells whether it is showing, a() dismisses.
+ * Stand-in for the KProgressHUD progress dialog (not served by any registry): a plain Dialog with a
+ * spinner and a label.
  */
-package f.g.a;
+package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,20 +11,20 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class e_2 {
-    public final Dialog a;
+public class KProgressHUD {
+    public final Dialog dialog;
     public final ProgressBar progressBar;
     public final TextView label;
-    public int g = 100;
+    public int maxProgress = 100;
 
     /** The HUD's styles; only the spinner is used. */
-    public enum c_2 {
+    public enum Style {
         SPIN_INDETERMINATE
     }
 
-    public e_2(Context context) {
-        a = new Dialog(context);
-        a.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public KProgressHUD(Context context) {
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
@@ -36,35 +34,45 @@ public class e_2 {
         label = new TextView(context);
         layout.addView(progressBar);
         layout.addView(label);
-        a.setContentView(layout);
+        dialog.setContentView(layout);
     }
 
-    public e_2 e(c_2 style) {
-        progressBar.setIndeterminate(style == c_2.SPIN_INDETERMINATE);
+    public KProgressHUD setStyle(Style style) {
+        progressBar.setIndeterminate(style == Style.SPIN_INDETERMINATE);
         return this;
     }
 
-    public e_2 c(String text) {
+    public KProgressHUD setLabel(String text) {
         label.setText(text);
         return this;
     }
 
-    public e_2 d(int progress) {
-        progressBar.setMax(g);
+    public KProgressHUD setMaxProgress(int maxProgress) {
+        this.maxProgress = maxProgress;
+        return this;
+    }
+
+    public KProgressHUD setCancellable(boolean cancellable) {
+        dialog.setCancelable(cancellable);
+        dialog.setOnCancelListener(null);
+        return this;
+    }
+
+    public void setProgress(int progress) {
+        progressBar.setMax(maxProgress);
         progressBar.setProgress(progress);
+    }
+
+    public KProgressHUD show() {
+        dialog.show();
         return this;
     }
 
-    public e_2 f() {
-        a.show();
-        return this;
+    public boolean isShowing() {
+        return dialog.isShowing();
     }
 
-    public boolean b() {
-        return a.isShowing();
-    }
-
-    public void a() {
-        a.dismiss();
+    public void dismiss() {
+        dialog.dismiss();
     }
 }

@@ -32,14 +32,14 @@ public class DownloadClickListener implements View.OnClickListener {
         if (this.item.secondaryRecord != null) {
             // The returned id is kept, and the entry becomes "id-" so the audio id can be appended
             // to it.
-            long videoId = this.activity.enqueueDownload(this.item.secondaryRecord.url, this.title, string2 + "downloading_wait." + this.item.secondaryRecord.a_4.ext, false);
+            long videoId = this.activity.enqueueDownload(this.item.secondaryRecord.getUrl(), this.title, string2 + "downloading_wait." + this.item.secondaryRecord.getFormat().getExt(), false);
             entryAbsolutePath = "" + videoId + "-";
             hasVideo = true;
         }
         if (this.item.primaryRecord != null) {
             // The last argument is true only when a video was also queued, which marks the audio
             // as part of a pair.
-            long audioId = this.activity.enqueueDownload(this.item.primaryRecord.url, this.title, string2 + "downloading_wait.mp3", hasVideo);
+            long audioId = this.activity.enqueueDownload(this.item.primaryRecord.getUrl(), this.title, string2 + "downloading_wait.mp3", hasVideo);
             entryAbsolutePath = entryAbsolutePath + audioId;
         }
         // An empty cache file named "videoId-audioId" (or "-audioId" when audio only) records the

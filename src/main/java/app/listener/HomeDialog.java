@@ -8,15 +8,15 @@ import android.widget.Toast;
 
 import com.brametor.freevideodownloader.activity.HomeActivity;
 
-import e.a.a.c_2;
-import e.a.a.d_2;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
 
 import java.util.Collections;
 
 /**
  * Dialog tied to the HomeActivity that created it.
  */
-public class HomeDialog extends c_2 {
+public class HomeDialog extends YouTubeExtractor {
     public final HomeActivity activity;
 
     public HomeDialog(HomeActivity activity, Context context) {
@@ -29,7 +29,7 @@ public class HomeDialog extends c_2 {
      * and closes the dialog.
      */
     @Override
-    protected void a(SparseArray<d_2> files, String title) {
+    protected void onExtractionComplete(SparseArray<YtFile> files, String title) {
         if (files == null || files.size() == 0) {
             Toast.makeText(this.activity, "No video found to download", Toast.LENGTH_SHORT).show();
             this.activity.loadingDialog.dismiss();

@@ -2,24 +2,24 @@ package app.listener;
 
 import com.brametor.freevideodownloader.activity.MainActivity;
 
-import f.g.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
- * Defers the given action so it can be posted and run later on behalf of the main screen.
+ * Posted by the main screen to dismiss its loading dialog later.
  */
 public class MainActionRunner implements Runnable {
 
     public final MainActivity activity;
-    public final e_2 action;
+    public final KProgressHUD loadingDialog;
 
-    public MainActionRunner(MainActivity activity, e_2 action) {
+    public MainActionRunner(MainActivity activity, KProgressHUD loadingDialog) {
         this.activity = activity;
-        this.action = action;
+        this.loadingDialog = loadingDialog;
     }
 
     @Override
     public void run() {
-        // The activity is stored here but is not used when the action runs.
-        action.a();
+        // The activity is stored here but is not used when the dialog is dismissed.
+        loadingDialog.dismiss();
     }
 }

@@ -22,13 +22,13 @@ import androidx.core.app.ActivityCompat;
 
 import com.brametor.freevideodownloader.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import e.a.a.d_2;
+import at.huber.youtubeExtractor.YtFile;
 
 import app.listener.HomeDialog;
 import app.listener.HomeTaskRunner;
 import app.listener.HomeWebChromeClient;
-import f.g.a.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,18 +76,17 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        e_2 progressDialog = new e_2(this);
-        progressDialog.e(e_2.c_2.SPIN_INDETERMINATE);
-        progressDialog.c("   Loding...   ");
-        progressDialog.g = 100;
+        KProgressHUD progressDialog = new KProgressHUD(this);
+        progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressDialog.setLabel("   Loding...   ");
+        progressDialog.setMaxProgress(100);
 
 
-        progressDialog.f();
+        progressDialog.show();
 
-        progressDialog.d(90);
-        if (progressDialog.b()) {
-            progressDialog.a.setCancelable(false);
-            progressDialog.a.setOnCancelListener(null);
+        progressDialog.setProgress(90);
+        if (progressDialog.isShowing()) {
+            progressDialog.setCancellable(false);
         }
         // The spinner stays non-cancelable until HomeTaskRunner runs 2500 ms later.
         new Handler().postDelayed(new HomeTaskRunner(this, progressDialog), 2500);
@@ -125,7 +124,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 String url = homeActivity.webView.getUrl();
                 HomeDialog homeDialog = new HomeDialog(homeActivity, homeActivity);
                 // The current WebView URL is handed to HomeDialog, which runs on it as a task.
-                homeDialog.d_4 = false;
+                homeDialog.includeWebM = false;
                 homeDialog.execute(new String[]{url});
             }
         });
@@ -140,16 +139,16 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * A record is skipped when an item with the same non-negative group key already exists and its
-     * secondary record is null or has the same a_4.d. A key of -1 is never deduplicated.
+     * secondary record is null or has the same frame rate. A key of -1 is never deduplicated.
      */
-    public void addDownloadItem(d_2 downloadRecord, SparseArray<d_2> sparseArray) {
-        int downloadsGroup = downloadRecord.a_4.c;
+    public void addDownloadItem(YtFile downloadRecord, SparseArray<YtFile> sparseArray) {
+        int downloadsGroup = downloadRecord.getFormat().getHeight();
 
         if (downloadsGroup != -1) {
             for (DownloadItem item : this.downloadItems) {
                 if (item.key == downloadsGroup) {
-                    d_2 secondaryRecord = item.secondaryRecord;
-                    if (secondaryRecord == null || secondaryRecord.a_4.d == downloadRecord.a_4.d) {
+                    YtFile secondaryRecord = item.secondaryRecord;
+                    if (secondaryRecord == null || secondaryRecord.getFormat().getFps() == downloadRecord.getFormat().getFps()) {
                         return;
                     }
                 }
@@ -157,7 +156,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         }
         DownloadItem downloadItem = new DownloadItem();
         downloadItem.key = downloadsGroup;
-        if (!downloadRecord.a_4.h) {
+        if (!downloadRecord.getFormat().isDashContainer()) {
             downloadItem.secondaryRecord = downloadRecord;
         } else if (downloadsGroup > 0) {
             downloadItem.secondaryRecord = downloadRecord;
@@ -170,8 +169,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public class DownloadItem {
         public int key;
-        public d_2 primaryRecord;
-        public d_2 secondaryRecord;
+        public YtFile primaryRecord;
+        public YtFile secondaryRecord;
 
         private DownloadItem() {
         }

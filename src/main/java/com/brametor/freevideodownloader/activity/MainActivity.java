@@ -46,6 +46,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.browser.CustomTabOpener;
 import app.listener.ClipChangeListener;
@@ -341,15 +342,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         activityContext = MainActivity.this;
 
-        f.g.a.e_2 loadingDialog = new f.g.a.e_2(this);
-        loadingDialog.e(f.g.a.e_2.c_2.SPIN_INDETERMINATE);
-        loadingDialog.c("   Loding...   ");
-        loadingDialog.g = 100;
-        loadingDialog.f();
-        loadingDialog.d(90);
-        if (loadingDialog.b()) {
-            loadingDialog.a.setCancelable(false);
-            loadingDialog.a.setOnCancelListener(null);
+        KProgressHUD loadingDialog = new KProgressHUD(this);
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setLabel("   Loding...   ");
+        loadingDialog.setMaxProgress(100);
+        loadingDialog.show();
+        loadingDialog.setProgress(90);
+        if (loadingDialog.isShowing()) {
+            loadingDialog.setCancellable(false);
         }
         // The loading dialog cannot be cancelled by the user. MainActionRunner receives it and
         // runs after 2000 ms.
