@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brametor.freevideodownloader.R;
 
 /**
- * Binding for the portrait file list; only view lookup, no data expressions.
+ * Binding for the file list; only view lookup, no data expressions.
  */
 public class FileListBindingImpl extends FileListBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brametor.freevideodownloader.R;
 
-import app.databinding.DownloadBindingImpl;
-import app.databinding.DownloadItemBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.DownloadProgressBindingImpl;
+import app.databinding.FacebookBindingImpl;
 import app.databinding.FileListBindingImpl;
-import app.databinding.FileListLandscapeBindingImpl;
-import app.databinding.HomeBindingImpl;
-import app.databinding.MainBindingImpl;
-import app.databinding.SettingsBindingImpl;
+import app.databinding.FullViewBindingImpl;
+import app.databinding.InstagramBindingImpl;
+import app.databinding.LoginBindingImpl;
+import app.databinding.StatusGridBindingImpl;
+import app.databinding.StatusItemBindingImpl;
 import app.databinding.TutorialBindingImpl;
-import app.databinding.TwitterTabsBinding;
+import app.databinding.TwitterTabsBindingImpl;
 import app.databinding.VideoItemBindingImpl;
-import app.databinding.WebBindingImpl;
 import app.databinding.WebBrowserBindingImpl;
 import app.databinding.WhatsappTabsBindingImpl;
 
@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resources to binding classes. The switch below fixes the pairing, not
- * the names: activity_facebook builds MainBindingImpl.
+ * the names: activity_facebook builds FacebookBindingImpl.
  */
 public class BindingMapper extends DataBinderMapper {
 
@@ -102,42 +102,37 @@ public class BindingMapper extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case LAYOUT_FACEBOOK: {
                     if ("layout/activity_facebook_0".equals(tag)) {
-                        // Class names don't follow layout names, so keep each pair as written when
-                        // renaming either side.
-                        return new MainBindingImpl(bindingComponent, view);
+                        return new FacebookBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_facebook is invalid. Received: " + tag);
                 }
                 case LAYOUT_FULL_VIEW: {
                     if ("layout/activity_full_view_0".equals(tag)) {
-                        return new DownloadBindingImpl(bindingComponent, view);
+                        return new FullViewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_full_view is invalid. Received: " + tag);
                 }
                 case LAYOUT_INSTAGRAM: {
                     if ("layout/activity_instagram_0".equals(tag)) {
-                        return new SettingsBindingImpl(bindingComponent, view);
+                        return new InstagramBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_instagram is invalid. Received: " + tag);
                 }
                 case LAYOUT_LOGIN: {
                     if ("layout/activity_login_0".equals(tag)) {
-                        return new WebBindingImpl(bindingComponent, view);
+                        return new LoginBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
                 case LAYOUT_MAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new HomeBindingImpl(bindingComponent, view);
+                        return new ActivityMainBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case LAYOUT_TWITTER: {
                     if ("layout/activity_twitter_0".equals(tag)) {
-                        // Unlike the others, this class has no Impl suffix. It is built directly
-                        // from another package, so it needs a public (DataBindingComponent, View)
-                        // constructor.
-                        return new TwitterTabsBinding(bindingComponent, view);
+                        return new TwitterTabsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_twitter is invalid. Received: " + tag);
                 }
@@ -161,7 +156,7 @@ public class BindingMapper extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTWHATSAPPIMAGE: {
                     if ("layout/fragment_whatsapp_image_0".equals(tag)) {
-                        return new FileListLandscapeBindingImpl(bindingComponent, view);
+                        return new StatusGridBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_whatsapp_image is invalid. Received: " + tag);
                 }
@@ -179,7 +174,7 @@ public class BindingMapper extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMSWHATSAPPVIEW: {
                     if ("layout/items_whatsapp_view_0".equals(tag)) {
-                        return new DownloadItemBindingImpl(bindingComponent, view);
+                        return new StatusItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for items_whatsapp_view is invalid. Received: " + tag);
                 }

@@ -27,19 +27,19 @@ public class BindingMapperTest {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         Object[][] pairs = {
-                {R.layout.activity_facebook, MainBindingImpl.class},
-                {R.layout.activity_full_view, DownloadBindingImpl.class},
-                {R.layout.activity_instagram, SettingsBindingImpl.class},
-                {R.layout.activity_login, WebBindingImpl.class},
-                {R.layout.activity_main, HomeBindingImpl.class},
-                {R.layout.activity_twitter, TwitterTabsBinding.class},
+                {R.layout.activity_facebook, FacebookBindingImpl.class},
+                {R.layout.activity_full_view, FullViewBindingImpl.class},
+                {R.layout.activity_instagram, InstagramBindingImpl.class},
+                {R.layout.activity_login, LoginBindingImpl.class},
+                {R.layout.activity_main, ActivityMainBindingImpl.class},
+                {R.layout.activity_twitter, TwitterTabsBindingImpl.class},
                 {R.layout.activity_webview, WebBrowserBindingImpl.class},
                 {R.layout.activity_whatsapp, WhatsappTabsBindingImpl.class},
                 {R.layout.fragment_history, FileListBindingImpl.class},
-                {R.layout.fragment_whatsapp_image, FileListLandscapeBindingImpl.class},
+                {R.layout.fragment_whatsapp_image, StatusGridBindingImpl.class},
                 {R.layout.item_download, DownloadProgressBindingImpl.class},
                 {R.layout.items_file_view, VideoItemBindingImpl.class},
-                {R.layout.items_whatsapp_view, DownloadItemBindingImpl.class},
+                {R.layout.items_whatsapp_view, StatusItemBindingImpl.class},
                 {R.layout.layout_how_to, TutorialBindingImpl.class}};
         for (Object[] pair : pairs) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) pair[0], null, false);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brametor.freevideodownloader.R;
 
-import app.databinding.DownloadItemBinding;
+import app.databinding.StatusItemBinding;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Holder> {
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DownloadItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.items_whatsapp_view, parent, false);
+        StatusItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.items_whatsapp_view, parent, false);
         return new Holder(binding);
     }
 
@@ -77,9 +77,9 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Holder> {
 
     /** Holds one cell's binding. */
     public static class Holder extends RecyclerView.ViewHolder {
-        public final DownloadItemBinding binding;
+        public final StatusItemBinding binding;
 
-        public Holder(DownloadItemBinding binding) {
+        public Holder(StatusItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

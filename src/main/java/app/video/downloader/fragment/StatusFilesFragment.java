@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brametor.freevideodownloader.R;
 
-import app.databinding.FileListLandscapeBinding;
+import app.databinding.StatusGridBinding;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public abstract class StatusFilesFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
-    public FileListLandscapeBinding binding;
+    public StatusGridBinding binding;
 
     /**
      * The folder WhatsApp keeps statuses in; the system property whatsapp.status.dir points it

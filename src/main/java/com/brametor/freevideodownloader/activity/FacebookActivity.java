@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding.BaseMainBinding;
+import app.databinding.FacebookBinding;
 import app.fragment.DownloadsFragment;
 import app.listener.FacebookBackCallback;
 import app.listener.FacebookAdCallback;
@@ -72,7 +72,7 @@ public class FacebookActivity extends AppCompatActivity {
     public com.google.android.gms.ads.AdView admobBannerView;
     public RelativeLayout bannerContainer;
     public com.google.android.gms.ads.InterstitialAd admobInterstitial;
-    public BaseMainBinding binding;
+    public FacebookBinding binding;
     public InterstitialAd interstitialAd;
     @Override
     public void onBackPressed() {
@@ -116,7 +116,7 @@ public class FacebookActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BaseMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_facebook);
+        binding = (FacebookBinding) DataBindingUtil.setContentView(this, R.layout.activity_facebook);
         hostActivity = this;
 
 

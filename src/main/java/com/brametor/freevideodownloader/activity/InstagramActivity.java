@@ -49,7 +49,7 @@ import app.listener.InstagramExitCallback;
 import app.listener.InstagramInterstitialListener;
 import app.listener.InstagramLoginToggle;
 import app.listener.InstagramTypeToken;
-import app.databinding.BaseSettingsBinding;
+import app.databinding.InstagramBinding;
 import app.fragment.DownloadsFragment;
 import app.model.AdConfig;
 import app.model.EdgeItem;
@@ -80,7 +80,7 @@ public class InstagramActivity extends AppCompatActivity {
     public com.facebook.ads.InterstitialAd facebookInterstitialAd;
     public RelativeLayout admobBannerContainer;
 
-    public BaseSettingsBinding binding;
+    public InstagramBinding binding;
 
 
     public ClipboardManager clipboardManager;

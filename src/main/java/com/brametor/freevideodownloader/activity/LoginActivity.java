@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brametor.freevideodownloader.R;
 
-import app.databinding.WebBindingImpl;
+import app.databinding.LoginBindingImpl;
 import app.listener.AsyncPrefs;
 
 /**
@@ -20,7 +20,7 @@ import app.listener.AsyncPrefs;
  * AsyncPrefs and the screen finishes with RESULT_OK for InstagramActivity (request code 100).
  */
 public class LoginActivity extends AppCompatActivity {
-    public WebBindingImpl binding;
+    public LoginBindingImpl binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

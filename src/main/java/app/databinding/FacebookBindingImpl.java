@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the Facebook screen (activity_facebook); every view is looked up by id, none is
  * bound to data.
  */
-public class MainBindingImpl extends BaseMainBinding {
+public class FacebookBindingImpl extends FacebookBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -37,11 +37,11 @@ public class MainBindingImpl extends BaseMainBinding {
   // views
   public final LinearLayout mboundView0;
 
-  public MainBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public FacebookBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Nine slots: the root at 0 plus eight ids.
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 9, sViewsWithIds));
   }
-  private MainBindingImpl(DataBindingComponent bindingComponent, View root,
+  private FacebookBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of a download list item: thumbnail, play icon, container and download label.
+ * Views of a WhatsApp status item: thumbnail, play icon, container and download label.
  */
-public abstract class DownloadItemBinding extends ViewDataBinding {
+public abstract class StatusItemBinding extends ViewDataBinding {
   public final ImageView ivImage;
 
   public final ImageView ivPlay;
@@ -19,7 +19,7 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
 
   public final TextView tvDownload;
 
-  public DownloadItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public StatusItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivImage, ImageView ivPlay, RelativeLayout rlMain, TextView tvDownload) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImage = ivImage;

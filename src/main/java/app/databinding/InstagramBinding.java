@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Views of the Instagram screen (activity_instagram): link field, its buttons, the login row with
  * its switch, and the tabs of downloaded files.
  */
-public abstract class BaseSettingsBinding extends ViewDataBinding {
+public abstract class InstagramBinding extends ViewDataBinding {
   public final TextView backButton;
 
   public final TextView howToInfoButton;
@@ -37,7 +37,7 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
 
   public final ViewPager viewPager;
 
-  public BaseSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public InstagramBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView backButton, TextView howToInfoButton, EditText inputText, Button loginButton,
       LinearLayout loginInstagramLayout, Switch loginSwitch, Button openInstagramButton,
       Button pasteButton, TabLayout tabs, ViewPager viewPager) {

@@ -15,7 +15,7 @@ import com.brametor.freevideodownloader.databinding.ActivityMainBinding;
  * Binding for the main screen (activity_main); every tile is looked up by id, none is bound to
  * data.
  */
-public class HomeBindingImpl extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -35,11 +35,11 @@ public class HomeBindingImpl extends ActivityMainBinding {
   // views
   public final ScrollView mboundView0;
 
-  public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Ten slots: the root at 0 plus nine ids.
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 10, sViewsWithIds));
   }
-  private HomeBindingImpl(DataBindingComponent bindingComponent, View root,
+  private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[8]

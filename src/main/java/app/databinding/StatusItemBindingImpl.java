@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.brametor.freevideodownloader.R;
 
 /**
- * Binding for a download list item; same slot layout as the video item with a download label in
+ * Binding for a WhatsApp status item; same slot layout as the video item with a download label in
  * slot 4.
  */
-public class DownloadItemBindingImpl extends DownloadItemBinding {
+public class StatusItemBindingImpl extends StatusItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -31,11 +31,11 @@ public class DownloadItemBindingImpl extends DownloadItemBinding {
   // views
   public final CardView mboundView0;
 
-  public DownloadItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public StatusItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Five slots: root plus four ids.
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
   }
-  private DownloadItemBindingImpl(DataBindingComponent bindingComponent, View root,
+  private StatusItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]

@@ -1,8 +1,6 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,31 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import com.brametor.freevideodownloader.R;
 
 /**
- * Binding for the Instagram login screen (activity_login): the web view the login page loads in.
- * It has no abstract base; LoginActivity reads it directly.
+ * Binding for the full view screen (activity_full_view); no view of it is read, so only the root
+ * is kept.
  */
-public class WebBindingImpl extends ViewDataBinding {
-  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-  static {
-    sViewsWithIds.put(R.id.webView, 1);
-  }
-
+public class FullViewBindingImpl extends ViewDataBinding {
   public long mDirtyFlags = -1L;
-
-  public final WebView webView;
 
   // views
   public final LinearLayout mboundView0;
 
-  public WebBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // Two slots: the root at 0 plus the web view.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 2, sViewsWithIds));
+  public FullViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // One slot: the root.
+    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 1, null));
   }
-  private WebBindingImpl(DataBindingComponent bindingComponent, View root,
+  private FullViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.webView = (WebView) bindings[1];
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
 

@@ -13,9 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brametor.freevideodownloader.R;
 
 /**
- * Binding for the landscape file list; slot layout matches the portrait one.
+ * Binding for the WhatsApp status grid; slot layout matches the file list's.
  */
-public class FileListLandscapeBindingImpl extends FileListLandscapeBinding {
+public class StatusGridBindingImpl extends StatusGridBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -29,11 +29,11 @@ public class FileListLandscapeBindingImpl extends FileListLandscapeBinding {
   // views
   public final RelativeLayout mboundView0;
 
-  public FileListLandscapeBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public StatusGridBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four slots: three ids plus the root; must change with the table.
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 4, sViewsWithIds));
   }
-  private FileListLandscapeBindingImpl(DataBindingComponent bindingComponent, View root,
+  private StatusGridBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indices must match the table: list 3, refresh 2, empty text 1.
     super(bindingComponent, root, 0

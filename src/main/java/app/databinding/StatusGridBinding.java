@@ -8,16 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Landscape counterpart of the file list views, with the same three fields in the same order.
+ * Views of the WhatsApp status grid (fragment_whatsapp_image), with the same three fields as the
+ * file list in the same order.
  */
-public abstract class FileListLandscapeBinding extends ViewDataBinding {
+public abstract class StatusGridBinding extends ViewDataBinding {
   public final RecyclerView rvFileList;
 
   public final SwipeRefreshLayout swiperefresh;
 
   public final TextView tvNoResult;
 
-  public FileListLandscapeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public StatusGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvFileList, SwipeRefreshLayout swiperefresh, TextView tvNoResult) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvFileList = rvFileList;

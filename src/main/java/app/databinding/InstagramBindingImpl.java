@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the Instagram screen (activity_instagram); every view is looked up by id, none is
  * bound to data.
  */
-public class SettingsBindingImpl extends BaseSettingsBinding {
+public class InstagramBindingImpl extends InstagramBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -40,11 +40,11 @@ public class SettingsBindingImpl extends BaseSettingsBinding {
   // views
   public final LinearLayout mboundView0;
 
-  public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public InstagramBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Eleven slots: the root at 0 plus ten ids.
     this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, sViewsWithIds));
   }
-  private SettingsBindingImpl(DataBindingComponent bindingComponent, View root,
+  private InstagramBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]

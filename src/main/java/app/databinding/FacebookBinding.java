@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Views of the Facebook screen (activity_facebook): link field, its buttons, and the tabs of
  * downloaded files.
  */
-public abstract class BaseMainBinding extends ViewDataBinding {
+public abstract class FacebookBinding extends ViewDataBinding {
   public final TextView backButton;
 
   public final TextView howToInfoButton;
@@ -31,7 +31,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
 
   public final ViewPager viewPager;
 
-  public BaseMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FacebookBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView backButton, TextView howToInfoButton, EditText inputText, Button loginButton,
       Button openFacebookButton, Button pasteButton, TabLayout tabs, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
