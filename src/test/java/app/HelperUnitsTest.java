@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 13: custom-tabs binder proxies, the JS bridge and the object pools. */
+/** Custom-tabs binder proxies, the JS bridge and the object pools. */
 @RunWith(RobolectricTestRunner.class)
 public class HelperUnitsTest {
     static final String SERVICE = "android.support.customtabs.ICustomTabsService";

@@ -56,7 +56,7 @@ public class DownloadsFragment extends Fragment implements SwipeRefreshLayout.On
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FileListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false);
         folderPath = getArguments() == null ? AppUtils.rootFolderPath : getArguments().getString(ARG_FOLDER_PATH);
         adapter = new FileAdapter();
         binding.rvFileList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -114,18 +114,18 @@ public class DownloadsFragment extends Fragment implements SwipeRefreshLayout.On
     public class FileAdapter extends RecyclerView.Adapter<FileAdapter.Holder> {
 
         public class Holder extends RecyclerView.ViewHolder {
-            public final VideoItemBinding item;
+            public final VideoItemBinding binding;
 
-            public Holder(VideoItemBinding item) {
-                super(item.getRoot());
-                this.item = item;
+            public Holder(VideoItemBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
             }
         }
 
         @NonNull
         @Override
         public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            VideoItemBinding item = (VideoItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.items_file_view, parent, false);
+            VideoItemBinding item = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.items_file_view, parent, false);
             return new Holder(item);
         }
 
@@ -133,16 +133,16 @@ public class DownloadsFragment extends Fragment implements SwipeRefreshLayout.On
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             File file = files.get(position);
             String type = URLConnection.guessContentTypeFromName(file.getName());
-            holder.item.tvFileName.setText(file.getName());
-            holder.item.ivPlay.setVisibility(type != null && type.startsWith("video") ? View.VISIBLE : View.GONE);
+            holder.binding.tvFileName.setText(file.getName());
+            holder.binding.ivPlay.setVisibility(type != null && type.startsWith("video") ? View.VISIBLE : View.GONE);
             if (type != null && type.startsWith("image")) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 8;
-                holder.item.ivImage.setImageBitmap(BitmapFactory.decodeFile(file.getPath(), options));
+                holder.binding.ivImage.setImageBitmap(BitmapFactory.decodeFile(file.getPath(), options));
             } else {
-                holder.item.ivImage.setImageDrawable(null);
+                holder.binding.ivImage.setImageDrawable(null);
             }
-            holder.item.rlMain.setOnClickListener(v -> openFile(file));
+            holder.binding.rlMain.setOnClickListener(v -> openFile(file));
         }
 
         @Override

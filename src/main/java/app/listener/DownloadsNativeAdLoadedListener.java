@@ -21,8 +21,7 @@ public class DownloadsNativeAdLoadedListener implements UnifiedNativeAd.OnUnifie
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        TemplateView template;
-        template = activity.findViewById(R.id.admobsmallnative);
+        TemplateView template = activity.findViewById(R.id.admobsmallnative);
         // The template is made visible before the ad is bound, so the filled view is what appears.
         template.setVisibility(View.VISIBLE);
         template.setNativeAd(nativeAd);

@@ -32,7 +32,7 @@ public class HomeDialog extends YouTubeExtractor {
     protected void onExtractionComplete(SparseArray<YtFile> files, String title) {
         if (files == null || files.size() == 0) {
             Toast.makeText(this.activity, "No video found to download", Toast.LENGTH_SHORT).show();
-            this.activity.loadingDialog.dismiss();
+            this.activity.formatsDialog.dismiss();
             return;
         }
         for (int i = 0; i < files.size(); i++) {

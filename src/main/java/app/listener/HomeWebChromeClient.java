@@ -1,9 +1,9 @@
 package app.listener;
 
-import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebChromeClient;
@@ -23,20 +23,18 @@ public class HomeWebChromeClient extends WebChromeClient {
         this.activity = activity;
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onProgressChanged(WebView view, int progress) {
         super.onProgressChanged(view, progress);
         // A fully loaded watch page turns the button on; getUrl() must not be null here, or this
         // throws.
         if (progress == 100 && this.activity.webView.getUrl().contains("com/watch?v=")) {
-            // 0 is View.VISIBLE and 8 is View.GONE; hiding first lets the button be shown again
-            // below.
-            if (this.activity.downloadButton.getVisibility() == 0) {
-                this.activity.downloadButton.setVisibility(8);
+            // Hiding first lets the button be shown again below.
+            if (this.activity.downloadButton.getVisibility() == View.VISIBLE) {
+                this.activity.downloadButton.setVisibility(View.GONE);
             }
             this.activity.downloadButton.setAlpha(1.0f);
-            this.activity.downloadButton.setVisibility(0);
+            this.activity.downloadButton.setVisibility(View.VISIBLE);
             // The shake animation and pink tint mark the button as ready to download.
             Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.shakeanim);
             this.activity.downloadButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#E91E63")));
@@ -45,9 +43,9 @@ public class HomeWebChromeClient extends WebChromeClient {
             this.activity.webView.loadUrl(String.valueOf(Uri.parse(Splash_Screen.configList.get(0).getLink)));
             this.activity.downloadButton.setAlpha(0.7f);
             this.activity.downloadButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#636e72")));
-            this.activity.downloadButton.setVisibility(8);
+            this.activity.downloadButton.setVisibility(View.GONE);
         } else {
-            this.activity.downloadButton.setVisibility(0);
+            this.activity.downloadButton.setVisibility(View.VISIBLE);
             this.activity.downloadButton.setAlpha(0.7f);
             this.activity.downloadButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#636e72")));
         }

@@ -11,8 +11,8 @@ import com.brametor.freevideodownloader.activity.InstagramActivity;
 public class InstagramInterstitialListener implements InterstitialAdListener {
     public final InstagramActivity activity;
 
-    public InstagramInterstitialListener(InstagramActivity activity2) {
-        this.activity = activity2;
+    public InstagramInterstitialListener(InstagramActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,15 +14,15 @@ import com.brametor.freevideodownloader.activity.LoginActivity;
 public class InstagramLoginToggle implements View.OnClickListener {
     public final InstagramActivity activity;
 
-    public InstagramLoginToggle(InstagramActivity activity2) {
-        this.activity = activity2;
+    public InstagramLoginToggle(InstagramActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // When not logged in, LoginActivity opens with request code 100, and the activity handles
         // the result.
-        if (!Boolean.valueOf(AsyncPrefs.getInstance(this.activity.activity).preferences.getBoolean("IsInstaLogin", false)).booleanValue()) {
+        if (!AsyncPrefs.getInstance(this.activity.activity).preferences.getBoolean("IsInstaLogin", false)) {
             Intent intent = new Intent(this.activity.activity, LoginActivity.class);
             this.activity.startActivityForResult(intent, 100);
             return;
@@ -30,7 +30,7 @@ public class InstagramLoginToggle implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // Clears the login flag, cookies, csrf token, session id and user id; each edit is
                 // applied on its own.
                 AsyncPrefs.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putBoolean("IsInstaLogin", false).apply();
@@ -40,7 +40,7 @@ public class InstagramLoginToggle implements View.OnClickListener {
                 AsyncPrefs.getInstance(InstagramLoginToggle.this.activity.activity).preferences.edit().putString("user_id", "").apply();
                 // The switch is set from the stored flag, which the edits above have just made
                 // false.
-                if (Boolean.valueOf(AsyncPrefs.getInstance(InstagramLoginToggle.this.activity.activity).preferences.getBoolean("IsInstaLogin", false)).booleanValue()) {
+                if (AsyncPrefs.getInstance(InstagramLoginToggle.this.activity.activity).preferences.getBoolean("IsInstaLogin", false)) {
                     InstagramLoginToggle.this.activity.binding.loginSwitch.setChecked(true);
                 } else {
                     InstagramLoginToggle.this.activity.binding.loginSwitch.setChecked(false);
@@ -50,12 +50,12 @@ public class InstagramLoginToggle implements View.OnClickListener {
         });
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
             }
         });
-        AlertDialog create = builder.create();
-        create.setTitle("Don't Want to Download Media from Private Account?");
-        create.show();
+        AlertDialog dialog = builder.create();
+        dialog.setTitle("Don't Want to Download Media from Private Account?");
+        dialog.show();
     }
 }

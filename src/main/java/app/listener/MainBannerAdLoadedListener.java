@@ -22,9 +22,8 @@ public class MainBannerAdLoadedListener implements UnifiedNativeAd.OnUnifiedNati
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        TemplateView template;
         // nativeAdHost must already be inflated. Otherwise it is null and the lookup throws.
-        template = activity.nativeAdHost.findViewById(R.id.admobsmallnative);
+        TemplateView template = activity.nativeAdHost.findViewById(R.id.admobsmallnative);
         template.setVisibility(View.VISIBLE);
         template.setNativeAd(nativeAd);
     }

@@ -52,7 +52,7 @@ public class MainFallbackNativeAdListener implements NativeAdListener {
         activity.footerLayout = (LinearLayout) LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.fb_ad_unit, activity.middleBannerLayout, false);
         activity.middleBannerLayout.addView(activity.footerLayout);
 
-        LinearLayout adView = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout adView = activity.findViewById(R.id.native_ad_container);
 
         AdChoicesView adChoicesView = new AdChoicesView(activity.getApplicationContext(), activity.nativeAdSecond, true);
 

@@ -51,7 +51,7 @@ public class MainNativeAdListener implements NativeAdListener {
         activity.lowerBannerLayout.addView(activity.upperBannerLayout);
 
         // This is the same container view as lowerBannerLayout, looked up again by id.
-        LinearLayout adView = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout adView = activity.findViewById(R.id.native_ad_container);
 
         AdChoicesView adChoicesView = new AdChoicesView(activity.getApplicationContext(), activity.facebookNativeAd, true);
 

@@ -21,8 +21,7 @@ public class MainNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNati
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        TemplateView template;
-        template = activity.findViewById(R.id.admobsmallnative);
+        TemplateView template = activity.findViewById(R.id.admobsmallnative);
         // The template is made visible before binding, so the ad appears once it is set.
         template.setVisibility(View.VISIBLE);
         template.setNativeAd(nativeAd);

@@ -22,6 +22,6 @@ public class MoreUriOpener implements ActivityIntentHandler {
     public void openUri(Activity activity, Uri uri) {
         // Uses the Activity passed in, not the stored field, so the intent starts from the
         // caller's context.
-        activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }

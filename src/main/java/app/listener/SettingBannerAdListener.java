@@ -11,7 +11,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.brametor.freevideodownloader.R;
@@ -47,26 +46,26 @@ public class SettingBannerAdListener implements NativeAdListener {
         NativeBannerAd bannerAd = this.activity.nativeBannerAd;
         // Drops any earlier view registration before the ad is bound to a freshly inflated layout.
         bannerAd.unregisterView();
-        this.activity.nativeAdLayout = (NativeAdLayout) this.activity.findViewById(R.id.native_banner_ad_container);
+        this.activity.nativeAdLayout = this.activity.findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this.activity);
         // The view is inflated with attachToRoot false and then added by hand, so it is added only
         // once.
         this.activity.adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, this.activity.nativeAdLayout, false);
         this.activity.nativeAdLayout.addView(this.activity.adView);
-        RelativeLayout adChoicesContainer = (RelativeLayout) this.activity.adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = this.activity.adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this.activity, bannerAd, this.activity.nativeAdLayout);
         // Clears the AdChoices container so repeat loads do not stack several options views.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView titleView = (TextView) this.activity.adView.findViewById(R.id.native_ad_title);
-        TextView socialContextView = (TextView) this.activity.adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabelView = (TextView) this.activity.adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView iconView = (AdIconView) this.activity.adView.findViewById(R.id.native_icon_view);
-        Button callToActionButton = (Button) this.activity.adView.findViewById(R.id.native_ad_call_to_action);
+        TextView titleView = this.activity.adView.findViewById(R.id.native_ad_title);
+        TextView socialContextView = this.activity.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabelView = this.activity.adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView iconView = this.activity.adView.findViewById(R.id.native_icon_view);
+        Button callToActionButton = this.activity.adView.findViewById(R.id.native_ad_call_to_action);
         callToActionButton.setText(bannerAd.getAdCallToAction());
-        // 4 is View.INVISIBLE, so the button keeps its space in the layout when the ad has no call
-        // to action.
-        callToActionButton.setVisibility(bannerAd.hasCallToAction() ? 0 : 4);
+        // INVISIBLE keeps the button's space in the layout when the ad has no call to action.
+        callToActionButton.setVisibility(
+                bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         titleView.setText(bannerAd.getAdvertiserName());
         socialContextView.setText(bannerAd.getAdSocialContext());
         sponsoredLabelView.setText(bannerAd.getSponsoredTranslation());

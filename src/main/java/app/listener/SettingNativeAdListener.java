@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.view.View;
+
 import com.brametor.freevideodownloader.R;
 import com.brametor.freevideodownloader.activity.SettingActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -18,9 +20,9 @@ public class SettingNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeA
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        TemplateView templateView = (TemplateView) this.activity.findViewById(R.id.admobsmallnative);
-        // 0 is View.VISIBLE; the view is made visible before the ad is bound to it.
-        templateView.setVisibility(0);
+        TemplateView templateView = this.activity.findViewById(R.id.admobsmallnative);
+        // The view is made visible before the ad is bound to it.
+        templateView.setVisibility(View.VISIBLE);
         templateView.setNativeAd(nativeAd);
     }
 }

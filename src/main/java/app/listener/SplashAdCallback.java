@@ -2,6 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 
 import com.brametor.freevideodownloader.R;
 import com.brametor.freevideodownloader.activity.MainActivity;
@@ -16,20 +17,18 @@ public class SplashAdCallback extends AdListener {
     public final Splash_Screen activity;
 
     public SplashAdCallback(Splash_Screen activity) {
-        super();
         this.activity = activity;
     }
 
     @Override
     public void onAdLoaded() {
         // Shows the "showing ad" notice for 2.5 seconds before the interstitial is shown.
-        this.activity.findViewById(R.id.showingAd).setVisibility(0);
+        this.activity.findViewById(R.id.showingAd).setVisibility(View.VISIBLE);
         new Handler().postDelayed(new Runnable() {
             @Override
-            public final void run() {
-                SplashAdCallback splashAdCallback = SplashAdCallback.this;
-                splashAdCallback.activity.findViewById(R.id.showingAd).setVisibility(8);
-                splashAdCallback.activity.admobInterstitial.show();
+            public void run() {
+                activity.findViewById(R.id.showingAd).setVisibility(View.GONE);
+                activity.admobInterstitial.show();
             }
         }, 2500);
     }
@@ -41,8 +40,8 @@ public class SplashAdCallback extends AdListener {
     @Override
     public void onAdClosed() {
         Intent intent = new Intent(this.activity, MainActivity.class);
-        // 65536 is FLAG_ACTIVITY_NO_ANIMATION, so the move to the main screen has no transition.
-        intent.addFlags(65536);
+        // The move to the main screen has no transition.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
@@ -50,7 +49,7 @@ public class SplashAdCallback extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         Intent intent = new Intent(this.activity, MainActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

@@ -129,19 +129,18 @@ public class SplashConfigListener implements OnCompleteListener<Void> {
                 }
             } else if (Splash_Screen.configList.get(0).interstitialType.equals("off")) {
                 Intent intent = new Intent(this.owner.splashScreen, MainActivity.class);
-                // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.owner.splashScreen.startActivity(intent);
                 this.owner.splashScreen.finish();
             } else {
                 Intent intent = new Intent(this.owner.splashScreen, MainActivity.class);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.owner.splashScreen.startActivity(intent);
                 this.owner.splashScreen.finish();
             }
         } else {
             Intent intent = new Intent(this.owner.splashScreen, MainActivity.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             this.owner.splashScreen.startActivity(intent);
             this.owner.splashScreen.finish();
         }

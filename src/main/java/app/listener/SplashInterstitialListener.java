@@ -2,6 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -24,11 +25,11 @@ public class SplashInterstitialListener implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad advertisement) {
         // Shows the "showing ad" notice for 2.5 seconds before the ad appears.
-        this.activity.findViewById(R.id.showingAd).setVisibility(0);
+        this.activity.findViewById(R.id.showingAd).setVisibility(View.VISIBLE);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                SplashInterstitialListener.this.activity.findViewById(R.id.showingAd).setVisibility(8);
+                SplashInterstitialListener.this.activity.findViewById(R.id.showingAd).setVisibility(View.GONE);
                 SplashInterstitialListener.this.activity.facebookInterstitial.show();
             }
         }, 2500);
@@ -45,7 +46,7 @@ public class SplashInterstitialListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad advertisement) {
         Intent intent = new Intent(this.activity, MainActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
@@ -53,7 +54,7 @@ public class SplashInterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad advertisement, AdError error) {
         Intent intent = new Intent(this.activity, MainActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

@@ -1,7 +1,6 @@
 package app.listener;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.brametor.freevideodownloader.R;
 import com.brametor.freevideodownloader.activity.TwitterActivity;
@@ -28,10 +27,10 @@ public class TwitterDialogOpener implements View.OnClickListener {
         this.activity.bottomSheetDialog.setCancelable(true);
         this.activity.bottomSheetDialog.show();
         // The close button is looked up only after setContentView, when the layout is attached.
-        this.activity.closeButton = (ImageView) dialogView.findViewById(R.id.tv_cancel);
+        this.activity.closeButton = dialogView.findViewById(R.id.tv_cancel);
         this.activity.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 TwitterDialogOpener.this.activity.bottomSheetDialog.dismiss();
             }
         });

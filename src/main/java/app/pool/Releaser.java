@@ -18,7 +18,6 @@ public abstract class Releaser {
         public volatile boolean released;
 
         public Releasable() {
-            super();
         }
 
         // Throws if the owning object has already been returned to its pool.

@@ -30,7 +30,7 @@ public class AppOpenListener extends FullScreenContentCallback {
         AppOpenManager.isShowingAd = false;
         ArrayList<AdConfig> configList = Splash_Screen.configList;
         // Reloads only when the splash config list is present and non-empty.
-        if ((configList != null) && (configList.size() > 0)) {
+        if (configList != null && configList.size() > 0) {
             manager.loadAd();
         }
     }

@@ -191,15 +191,15 @@ public class BindingMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty input returns null before any lookup.
-        if ((view == null) || (view.length == 0)) {
+        if ((views == null) || (views.length == 0)) {
             return null;
         }
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             // Only the first root's tag is checked; a tagless first root of a known layout throws.
-            final Object tag = view[0].getTag();
+            final Object tag = views[0].getTag();
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }

@@ -13,7 +13,7 @@ public class CallbackReceiver implements Parcelable {
     public final Handler handler = null;
     public ResultCallback receiver;
 
-    @Override // android.os.Parcelable
+    @Override
     public int describeContents() {
         return 0;
     }
@@ -28,7 +28,7 @@ public class CallbackReceiver implements Parcelable {
         this.receiver = ResultCallback.ResultCallbackStub.asInterface(in.readStrongBinder());
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public void writeToParcel(Parcel out, int flags) {
         // Synchronized so that concurrent writes create and share a single stub.
         synchronized (this) {
@@ -58,14 +58,14 @@ public class CallbackReceiver implements Parcelable {
             this.resultData = resultData;
         }
 
-        @Override // java.lang.Runnable
+        @Override
         public void run() {
             CallbackReceiver.this.onReceiveResult(this.resultCode, this.resultData);
         }
     }
 
     public class ReceiverStub extends ResultCallback.ResultCallbackStub {
-        @Override // compat.customtabs.result.callback.ResultCallback
+        @Override
         public void onResult(int resultCode, Bundle resultData) {
             if (CallbackReceiver.this.handler != null) {
                 CallbackReceiver.this.handler.post(new ResultRunnable(resultCode, resultData));

@@ -30,7 +30,7 @@ public interface ResultCallback extends IInterface {
                 return null;
             }
             IInterface iInterface = binder.queryLocalInterface(DESCRIPTOR);
-            if (iInterface == null || !(iInterface instanceof ResultCallback)) {
+            if (!(iInterface instanceof ResultCallback)) {
                 return new ResultCallbackProxy(binder);
             }
             return (ResultCallback) iInterface;
@@ -47,7 +47,7 @@ public interface ResultCallback extends IInterface {
                 reply.writeString(DESCRIPTOR);
                 return true;
             }
-            if (code == 1) {
+            if (code == IBinder.FIRST_CALL_TRANSACTION) {
                 data.enforceInterface(DESCRIPTOR);
                 int resultCode = data.readInt();
                 Bundle resultData = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
@@ -77,7 +77,8 @@ public interface ResultCallback extends IInterface {
                         data.writeInt(0);
                     }
                     // One-way (FLAG_ONEWAY): no reply is awaited.
-                    remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null,
+                            IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }

@@ -23,7 +23,7 @@ public interface CustomTabsService extends IInterface {
             // This descriptor must match the interface token the proxies write, or the service
             // side rejects the call.
             IInterface iInterface = binder.queryLocalInterface("android.support.customtabs.ICustomTabsService");
-            if (iInterface == null || !(iInterface instanceof CustomTabsService)) {
+            if (!(iInterface instanceof CustomTabsService)) {
                 return new CustomTabsServiceProxy(binder);
             }
             return (CustomTabsService) iInterface;
@@ -43,9 +43,8 @@ public interface CustomTabsService extends IInterface {
                 try {
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     data.writeLong(flags);
-                    // Transaction codes 2 and 3 must match the numbering the service side
-                    // dispatches on.
-                    remote.transact(2, data, reply, 0);
+                    // Transaction codes must match the numbering the service side dispatches on.
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION + 1, data, reply, 0);
                     // Rethrows any exception the service reported before the result is read.
                     reply.readException();
                     // The boolean comes back as an int; any nonzero value means true.
@@ -65,17 +64,13 @@ public interface CustomTabsService extends IInterface {
             public boolean newSession(CustomTabsCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                boolean _result = false;
                 try {
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // A null callback throws here, before any transaction is sent.
                     data.writeStrongBinder(callback.asBinder());
-                    remote.transact(3, data, reply, 0);
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION + 2, data, reply, 0);
                     reply.readException();
-                    if (reply.readInt() != 0) {
-                        _result = true;
-                    }
-                    return _result;
+                    return reply.readInt() != 0;
                 } finally {
                     reply.recycle();
                     data.recycle();

@@ -53,9 +53,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public Activity currentActivity;
     public final Application application;
 
-    public AppOpenManager(Application myApplication) {
+    public AppOpenManager(Application application) {
         this.appOpenAd = null;
-        this.application = myApplication;
+        this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
@@ -92,7 +92,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         try {
             el2 adSize = el2.g();
             nl2 adClient = zl2.j.b;
-            qm2 adManager = (qm2) new tl2(adClient, context, adSize, adUnitId, adapterCreator).b(context, false);
+            qm2 adManager = new tl2(adClient, context, adSize, adUnitId, adapterCreator).b(context, false);
             adManager.v4(new jl2(1));
             adManager.Q1(new ch2(callback));
             adManager.b1(cl2.a(context, adRequest));
@@ -107,21 +107,21 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // attempted.
         if (!isShowingAd && this.appOpenAd != null) {
             Log.d("AppOpenManager", "Will show ad.");
-            AppOpenListener orderListener = new AppOpenListener(this);
+            AppOpenListener appOpenListener = new AppOpenListener(this);
             AppOpenAd openAd = this.appOpenAd;
             // This is null if the last tracked activity was destroyed.
             Activity activity = this.currentActivity;
             try {
-                ((nh2) openAd).a.p4(ObjectWrapper.wrap(activity), new eh2(orderListener));
+                ((nh2) openAd).a.p4(ObjectWrapper.wrap(activity), new eh2(appOpenListener));
             } catch (RemoteException e) {
                 t.r3("#007 Could not call remote method.", e);
             }
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
-            ArrayList<AdConfig> arrayList = Splash_Screen.configList;
+            ArrayList<AdConfig> configs = Splash_Screen.configList;
             // configList may be null or empty, and loadAd reads its first entry, so it is not
             // called then.
-            if (arrayList != null && arrayList.size() > 0) {
+            if (configs != null && configs.size() > 0) {
                 loadAd();
             }
         }

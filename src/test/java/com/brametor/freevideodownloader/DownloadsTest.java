@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 10: the Downloads screen lists the download folder; Play, Delete and Share act on a file. */
+/** The Downloads screen lists the download folder; Play, Delete and Share act on a file. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     File folder;

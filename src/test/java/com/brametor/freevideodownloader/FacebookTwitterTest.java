@@ -180,9 +180,9 @@ public class FacebookTwitterTest {
         assertEquals(1, tab.binding.rvFileList.getAdapter().getItemCount());
         DownloadsFragment.FileAdapter.Holder row =
                 (DownloadsFragment.FileAdapter.Holder) tab.binding.rvFileList.findViewHolderForAdapterPosition(0);
-        assertEquals("clip.mp4", row.item.tvFileName.getText().toString());
+        assertEquals("clip.mp4", row.binding.tvFileName.getText().toString());
 
-        row.item.rlMain.performClick();
+        row.binding.rlMain.performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("com.brametor.freevideodownloader.provider", open.getData().getAuthority());

@@ -32,7 +32,7 @@ import app.network.ApiRequester;
 import app.util.AppUtils;
 
 /**
- * Job 7: the Instagram screen downloads every item of a post's JSON with the login cookies,
+ * The Instagram screen downloads every item of a post's JSON with the login cookies,
  * rejects bad links, and its switch logs in through LoginActivity and out through the dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -78,7 +78,7 @@ public class VideoBrowserTest {
         HomeActivity activity = start(server.url("www.youtube.com", "/watch?v=abc"));
         activity.downloadFab.performClick();
         waitFor(() -> activity.dialogLayout.getChildCount() > 1);
-        assertTrue(activity.loadingDialog.isShowing());
+        assertTrue(activity.formatsDialog.isShowing());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         // lowest quality first, the second 720 stream (same height and fps) left out
         assertEquals(4, activity.dialogLayout.getChildCount());
@@ -91,7 +91,7 @@ public class VideoBrowserTest {
         String name = "Cats best of 2024  part 1  who  100 and more";
         // a muxed format: the video alone, no pair record
         activity.dialogLayout.getChildAt(2).performClick();
-        assertFalse(activity.loadingDialog.isShowing());
+        assertFalse(activity.formatsDialog.isShowing());
         assertEquals(1, downloads.getRequestCount());
         assertRequest(downloads, 0, "v360.mp4", name + "-360pdownloading_wait.mp4", DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         assertEquals(0, activity.getCacheDir().list((dir, file) -> file.contains("-")).length);
@@ -121,7 +121,7 @@ public class VideoBrowserTest {
             activity.downloadFab.performClick();
             waitFor(() -> ShadowToast.getLatestToast() != null);
             assertEquals("No video found to download", ShadowToast.getTextOfLatestToast());
-            assertFalse(activity.loadingDialog.isShowing());
+            assertFalse(activity.formatsDialog.isShowing());
             assertEquals(1, activity.dialogLayout.getChildCount());
         }
     }

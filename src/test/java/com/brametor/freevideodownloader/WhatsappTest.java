@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Job 9: the WhatsApp tabs list the status folder's images and videos and save one into Save. */
+/** The WhatsApp tabs list the status folder's images and videos and save one into Save. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsappTest {
     File statuses;

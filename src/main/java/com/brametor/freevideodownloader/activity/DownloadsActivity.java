@@ -51,7 +51,6 @@ import f.f.b.b.e.a.xa;
 import f.f.b.b.e.a.zl2;
 
 import java.io.File;
-import java.lang.reflect.Array;
 import java.net.URLConnection;
 import java.util.ArrayList;
 
@@ -96,7 +95,6 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
                 finish();
             }
         } else if (Splash_Screen.configList.get(0).interstitialType.equals("fb")) {
-            InterstitialAd interstitialAd = this.interstitialAd;
             // A Facebook interstitial is shown only when it has loaded; otherwise the activity
             // closes.
             if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
@@ -121,14 +119,14 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
             // Only "admob" or "fb" load a native ad; any other value loads none.
             if (Splash_Screen.configList.get(0).nativeType.equals("admob")) {
                 try {
-                    String string = Splash_Screen.configList.get(0).admobNativeId;
+                    String nativeAdUnitId = Splash_Screen.configList.get(0).admobNativeId;
                     Preconditions.checkNotNull(this, "context cannot be null");
                     nl2 adClient = zl2.j.b;
                     xa adapterCreator = new xa();
                     // If building fails, adLoader stays null and the load below throws. The outer
                     // catch absorbs that, so the screen still opens.
                     AdLoader adLoader = null;
-                    nm2 builder = (nm2) new ul2(adClient, this, string, adapterCreator).b(this, false);
+                    nm2 builder = new ul2(adClient, this, nativeAdUnitId, adapterCreator).b(this, false);
                     DownloadsNativeAdLoadedListener downloadsNativeAdLoadedListener = new DownloadsNativeAdLoadedListener(this);
                     try {
                         builder.S6(new l5(downloadsNativeAdLoadedListener));
@@ -175,10 +173,10 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
                 }
             }
         }
-        this.noDownloadsText = (TextView) findViewById(R.id.textViewNoDownloads);
-        this.backButton = (ImageView) findViewById(R.id.imBack);
+        this.noDownloadsText = findViewById(R.id.textViewNoDownloads);
+        this.backButton = findViewById(R.id.imBack);
         // These statics are replaced on every onCreate.
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         fileItems = new ArrayList<>();
 
         this.downloadPath = AppUtils.downloadFolderPath;
@@ -189,7 +187,7 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
             // list() returns null when the path is not a readable directory, and that is treated
             // as no downloads.
             String[] list = this.downloadDirectory.list();
-            if ((list == null ? 0 : Array.getLength(list)) != 0) {
+            if (list != null && list.length != 0) {
                 this.noDownloadsText.setVisibility(View.GONE);
                 listView.setVisibility(View.VISIBLE);
                 // Every entry is added, subdirectories included, in the unspecified order list()
@@ -237,7 +235,7 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
         // below.
         this.fileUri = FileProvider.getUriForFile(this, "com.brametor.freevideodownloader.provider", this.selectedFile);
         if (id == R.id.OpenDonwlaods) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             if (this.selectedFile.toString().contains(".wav") || this.selectedFile.toString().contains(".mp3")) {
                 intent.setDataAndType(this.fileUri, this.selectedFile.toString().contains(".mp3") ? "audio/mpeg" : "audio/x-wav");
             } else if (this.selectedFile.toString().contains(".3gp") || this.selectedFile.toString().contains(".mpg") || this.selectedFile.toString().contains(".mpeg") || this.selectedFile.toString().contains(".mpe") || this.selectedFile.toString().contains(".mp4") || this.selectedFile.toString().contains(".avi")) {
@@ -245,10 +243,8 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
             } else {
                 intent.setDataAndType(this.fileUri, "*/*");
             }
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, needed for the content URI. 268435456 is
-            // FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(1);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else if (id == R.id.MoreOpts) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -258,7 +254,7 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
 
                 public void onClick(DialogInterface dialog, int which) {
                     if (which == 0) {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         if (DownloadsActivity.this.selectedFile.toString().contains(".wav") || DownloadsActivity.this.selectedFile.toString().contains(".mp3")) {
                             intent.setDataAndType(DownloadsActivity.this.fileUri, DownloadsActivity.this.selectedFile.toString().contains(".mp3") ? "audio/mpeg" : "audio/x-wav");
                         } else if (DownloadsActivity.this.selectedFile.toString().contains(".3gp") || DownloadsActivity.this.selectedFile.toString().contains(".mpg") || DownloadsActivity.this.selectedFile.toString().contains(".mpeg") || DownloadsActivity.this.selectedFile.toString().contains(".mpe") || DownloadsActivity.this.selectedFile.toString().contains(".mp4") || DownloadsActivity.this.selectedFile.toString().contains(".avi")) {
@@ -266,21 +262,21 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
                         } else {
                             intent.setDataAndType(DownloadsActivity.this.fileUri, "*/*");
                         }
-                        intent.addFlags(1);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DownloadsActivity.this.startActivity(intent);
                     } else if (which == 1) {
                         DownloadsActivity.this.confirmDelete(DownloadsActivity.this.fileUri);
                     } else if (which == 2) {
                         File file = DownloadsActivity.this.selectedFile;
                         Uri uri = DownloadsActivity.this.fileUri;
-                        Intent shareLinkIntent = new Intent("android.intent.action.SEND");
+                        Intent shareLinkIntent = new Intent(Intent.ACTION_SEND);
                         // Sharing happens only if the file still exists; otherwise the choice does
                         // nothing.
                         if (file.exists()) {
                             // guessContentTypeFromName returns null for an unknown extension.
                             shareLinkIntent.setType(URLConnection.guessContentTypeFromName(file.getName()));
-                            shareLinkIntent.putExtra("android.intent.extra.STREAM", uri);
+                            shareLinkIntent.putExtra(Intent.EXTRA_STREAM, uri);
                             DownloadsActivity.this.startActivity(Intent.createChooser(shareLinkIntent, "Share File"));
                         }
                     }

@@ -116,7 +116,7 @@ public class FacebookActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FacebookBinding) DataBindingUtil.setContentView(this, R.layout.activity_facebook);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_facebook);
         hostActivity = this;
 
 
@@ -124,9 +124,11 @@ public class FacebookActivity extends AppCompatActivity {
         AppUtils.initialize();
         prefs = getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
         ViewPager viewPager = binding.viewPager;
-        // Behavior 1 makes only the visible fragment reach the resumed state. The adapter holds a
-        // single Facebook page.
-        FacebookPagerAdapter pagerAdapter = new FacebookPagerAdapter(this.getSupportFragmentManager(), 1);
+        // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT makes only the visible fragment reach the resumed
+        // state. The adapter holds a single Facebook page.
+        FacebookPagerAdapter pagerAdapter = new FacebookPagerAdapter(
+                this.getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         pagerAdapter.fragments.add(DownloadsFragment.newInstance(AppUtils.rootFolderPath + "Facebook/"));
         pagerAdapter.titles.add("Facebook");
 
@@ -135,9 +137,9 @@ public class FacebookActivity extends AppCompatActivity {
         binding.tabs.setupWithViewPager(binding.viewPager);
         // Each tab gets the custom_tab view. With one page this runs once.
         for (int i = 0; i < binding.tabs.getTabCount(); ++i) {
-            TextView tab = (TextView) ((LayoutInflater) hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_tab, null);
-            TabLayout.Tab _tab = binding.tabs.getTabAt(i);
-            _tab.setCustomView(tab);
+            TextView tabView = (TextView) ((LayoutInflater) hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_tab, null);
+            TabLayout.Tab tab = binding.tabs.getTabAt(i);
+            tab.setCustomView(tabView);
 
         }
 
@@ -230,8 +232,8 @@ public class FacebookActivity extends AppCompatActivity {
      * Static entry point so listeners holding the activity can request another interstitial, for
      * example after one is closed.
      */
-    public static void reloadInterstitial(FacebookActivity ft) {
-        ft.loadInterstitial();
+    public static void reloadInterstitial(FacebookActivity activity) {
+        activity.loadInterstitial();
     }
 
     /**
@@ -267,7 +269,7 @@ public class FacebookActivity extends AppCompatActivity {
             dialog.setCancelable(true);
             dialog.show();
 
-            closeButton = (ImageView) view.findViewById(R.id.tv_cancel);
+            closeButton = view.findViewById(R.id.tv_cancel);
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -292,8 +294,8 @@ public class FacebookActivity extends AppCompatActivity {
             // The field is cleared first, so a clip or extra that is not a Facebook link leaves it
             // blank.
             binding.inputText.setText("");
-            String intent = getIntent().getStringExtra("CopyIntent");
-            if (intent.equals("")) {
+            String copiedText = getIntent().getStringExtra("CopyIntent");
+            if (copiedText.equals("")) {
                 if (clipboardManager.hasPrimaryClip()) {
                     // Both branches read the first clip item's text and fill the field only when
                     // it contains "facebook.com". A non-text clip with null text lands in the
@@ -311,8 +313,8 @@ public class FacebookActivity extends AppCompatActivity {
                     }
                 }
             } else {
-                if (intent.contains("facebook.com")) {
-                    binding.inputText.setText(intent);
+                if (copiedText.contains("facebook.com")) {
+                    binding.inputText.setText(copiedText);
                 }
             }
 
@@ -337,7 +339,7 @@ public class FacebookActivity extends AppCompatActivity {
             return f.getName().endsWith(".mp4") ? f.getName() : f.getName() + ".mp4";
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
-            return String.valueOf(System.currentTimeMillis()) + ".mp4";
+            return System.currentTimeMillis() + ".mp4";
         }
     }
 
@@ -346,12 +348,12 @@ public class FacebookActivity extends AppCompatActivity {
      * its host must contain "facebook.com". Only then is the page fetched in the background.
      */
     public void onDownloadClicked(View view) {
-        String s1 = binding.inputText.getText().toString();
+        String inputUrl = binding.inputText.getText().toString();
 
-        if (s1.equals("")) {
-            AppUtils.showMessage(FacebookActivity.this.hostActivity, "Enter Url");
-        } else if (!Patterns.WEB_URL.matcher(s1).matches()) {
-            AppUtils.showMessage(FacebookActivity.this.hostActivity, "Enter Valid Url");
+        if (inputUrl.equals("")) {
+            AppUtils.showMessage(hostActivity, "Enter Url");
+        } else if (!Patterns.WEB_URL.matcher(inputUrl).matches()) {
+            AppUtils.showMessage(hostActivity, "Enter Valid Url");
         } else {
             try {
                 AppUtils.initialize();
@@ -359,10 +361,10 @@ public class FacebookActivity extends AppCompatActivity {
                 String host = aURL.getHost();
                 Log.e("initViews: ", host);
                 if (host.contains("facebook.com")) {
-                    AppUtils.showProgressDialog(FacebookActivity.this.hostActivity);
+                    AppUtils.showProgressDialog(hostActivity);
                     new FetchPageTask().execute(new String[]{binding.inputText.getText().toString()});
                 } else {
-                    AppUtils.showMessage(FacebookActivity.this.hostActivity, "Enter Valid Url");
+                    AppUtils.showMessage(hostActivity, "Enter Valid Url");
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ActivityOptions;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -45,7 +47,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView downloadButton;
     public LinearLayout dialogLayout;
     public ProgressBar progressBar;
-    public Dialog loadingDialog;
+    public Dialog formatsDialog;
     public FloatingActionButton downloadFab;
 
     @Override
@@ -91,7 +93,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // The spinner stays non-cancelable until HomeTaskRunner runs 2500 ms later.
         new Handler().postDelayed(new HomeTaskRunner(this, progressDialog), 2500);
 
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         this.webView.setWebChromeClient(new HomeWebChromeClient(this));
         this.webView.setWebViewClient(new WebViewClient());
@@ -103,29 +105,29 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // With no downloaded config there is no home page: the screen opens on a blank view.
         if (!Splash_Screen.configList.isEmpty())
             this.webView.loadUrl(String.valueOf(Uri.parse(Splash_Screen.configList.get(0).getLink)));
-        this.downloadFab = (FloatingActionButton) findViewById(R.id.download_fab);
-        this.downloadButton = (ImageView) findViewById(R.id.imageViewDownload);
-        this.homeButton = (ImageView) findViewById(R.id.imageViewHome);
+        this.downloadFab = findViewById(R.id.download_fab);
+        this.downloadButton = findViewById(R.id.imageViewDownload);
+        this.homeButton = findViewById(R.id.imageViewHome);
         this.downloadFab.setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint({"ResourceType"})
             public void onClick(View view) {
-                HomeActivity.this.loadingDialog = new Dialog(HomeActivity.this);
-                HomeActivity.this.loadingDialog.setContentView(R.layout.activity_home2);
-                HomeActivity.this.loadingDialog.setCancelable(true);
-                // -2 is WRAP_CONTENT for both width and height.
-                HomeActivity.this.loadingDialog.getWindow().setLayout(-2, -2);
-                HomeActivity.this.loadingDialog.getWindow().setBackgroundDrawableResource(17170445);
-                HomeActivity.this.loadingDialog.show();
-                HomeActivity.this.dialogLayout = (LinearLayout) HomeActivity.this.loadingDialog.findViewById(R.id.main_layout);
-                HomeActivity.this.progressBar = (ProgressBar) HomeActivity.this.loadingDialog.findViewById(R.id.prgrBar);
+                HomeActivity.this.formatsDialog = new Dialog(HomeActivity.this);
+                HomeActivity.this.formatsDialog.setContentView(R.layout.activity_home2);
+                HomeActivity.this.formatsDialog.setCancelable(true);
+                HomeActivity.this.formatsDialog.getWindow().setLayout(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                HomeActivity.this.formatsDialog.getWindow().setBackgroundDrawableResource(17170445);
+                HomeActivity.this.formatsDialog.show();
+                HomeActivity.this.dialogLayout = HomeActivity.this.formatsDialog.findViewById(R.id.main_layout);
+                HomeActivity.this.progressBar = HomeActivity.this.formatsDialog.findViewById(R.id.prgrBar);
                 HomeActivity homeActivity = HomeActivity.this;
                 homeActivity.downloadItems = new ArrayList<>();
                 String url = homeActivity.webView.getUrl();
                 HomeDialog homeDialog = new HomeDialog(homeActivity, homeActivity);
                 // The current WebView URL is handed to HomeDialog, which runs on it as a task.
                 homeDialog.includeWebM = false;
-                homeDialog.execute(new String[]{url});
+                homeDialog.execute(url);
             }
         });
         this.downloadButton.setOnClickListener(this);
@@ -141,7 +143,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * A record is skipped when an item with the same non-negative group key already exists and its
      * secondary record is null or has the same frame rate. A key of -1 is never deduplicated.
      */
-    public void addDownloadItem(YtFile downloadRecord, SparseArray<YtFile> sparseArray) {
+    public void addDownloadItem(YtFile downloadRecord, SparseArray<YtFile> allRecords) {
         int downloadsGroup = downloadRecord.getFormat().getHeight();
 
         if (downloadsGroup != -1) {
@@ -160,7 +162,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             downloadItem.secondaryRecord = downloadRecord;
         } else if (downloadsGroup > 0) {
             downloadItem.secondaryRecord = downloadRecord;
-            downloadItem.primaryRecord = sparseArray.get(140);
+            downloadItem.primaryRecord = allRecords.get(140);
         } else {
             downloadItem.primaryRecord = downloadRecord;
         }
@@ -177,24 +179,25 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * z hides the notification (2, VISIBILITY_HIDDEN) and leaves the file out of the Downloads UI.
-     * Otherwise the notification stays visible and completes (1). Returns the DownloadManager id,
+     * hidden hides the notification (VISIBILITY_HIDDEN) and leaves the file out of the Downloads
+     * UI. Otherwise the notification stays visible and completes. Returns the DownloadManager id,
      * or 0 on failure.
      */
-    public long enqueueDownload(String str, String str2, String str3, boolean z) {
+    public long enqueueDownload(String url, String title, String fileName, boolean hidden) {
         try {
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
-            request.setTitle(str2);
-            if (z) {
-                request.setNotificationVisibility(2);
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+            request.setTitle(title);
+            if (hidden) {
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
                 request.setVisibleInDownloadsUi(false);
             } else {
-                request.setNotificationVisibility(1);
+                request.setNotificationVisibility(
+                        DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             }
-            // str3 is appended under Downloads/StatusSaver/tube/ without checks, so any path
+            // fileName is appended under Downloads/StatusSaver/tube/ without checks, so any path
             // separators in it create subfolders.
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/StatusSaver/tube/" + str3);
-            return ((DownloadManager) getSystemService("download")).enqueue(request);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/StatusSaver/tube/" + fileName);
+            return ((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

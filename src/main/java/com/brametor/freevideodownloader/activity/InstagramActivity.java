@@ -161,8 +161,8 @@ public class InstagramActivity extends AppCompatActivity {
 
         // Ad behaviour is driven only by the first config entry; with no config at all, back
         // simply finishes.
-        ArrayList<AdConfig> list = Splash_Screen.configList;
-        if (list != null && list.size() > 0) {
+        ArrayList<AdConfig> configs = Splash_Screen.configList;
+        if (configs != null && configs.size() > 0) {
             if (Splash_Screen.configList.get(0).interstitialType.equals("admob")) {
 
                 // When an interstitial is shown, this method does not finish the activity itself.
@@ -216,9 +216,9 @@ public class InstagramActivity extends AppCompatActivity {
         // been attached.
         for (int i = 0; i < binding.tabs.getTabCount(); i++) {
             LayoutInflater inflater = LayoutInflater.from(activity);
-            TextView tab = (TextView) inflater.inflate(R.layout.custom_tab, null);
-            TabLayout.Tab t = binding.tabs.getTabAt(i);
-            t.setCustomView(tab);
+            TextView tabView = (TextView) inflater.inflate(R.layout.custom_tab, null);
+            TabLayout.Tab tab = binding.tabs.getTabAt(i);
+            tab.setCustomView(tabView);
         }
 
         clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -258,12 +258,12 @@ public class InstagramActivity extends AppCompatActivity {
 
         // Banner and interstitial are picked independently from the same first config entry; an
         // unknown type leaves that ad slot empty.
-        ArrayList<AdConfig> list2 = Splash_Screen.configList;
-        if (list2 != null && list2.size() > 0) {
+        ArrayList<AdConfig> configs = Splash_Screen.configList;
+        if (configs != null && configs.size() > 0) {
             if (Splash_Screen.configList.get(0).bannerType.equals("admob")) {
                 MobileAds.initialize(this, new InstagramAdListener(this));
 
-                admobBannerContainer = (RelativeLayout) findViewById(R.id.admobbanner_container);
+                admobBannerContainer = findViewById(R.id.admobbanner_container);
                 admobBannerView = new com.google.android.gms.ads.AdView(this);
                 admobBannerView.setAdUnitId(Splash_Screen.configList.get(0).admobBannerId);
                 admobBannerContainer.addView(admobBannerView);
@@ -289,7 +289,7 @@ public class InstagramActivity extends AppCompatActivity {
                 admobBannerView.loadAd(adRequest);
             } else if (Splash_Screen.configList.get(0).bannerType.equals("fb")) {
                 try {
-                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+                    RelativeLayout adContainer = findViewById(R.id.adViewContainer);
                     AdView adView = new AdView(this, Splash_Screen.configList.get(0).fbBannerId, AdSize.BANNER_HEIGHT_50);
                     adContainer.addView(adView);
                     adView.loadAd();
@@ -347,12 +347,12 @@ public class InstagramActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onNext(JsonObject t) {
+        public void onNext(JsonObject response) {
             AppUtils.hideProgressDialog();
             try {
-                Log.e("onNext: ", t.toString());
+                Log.e("onNext: ", response.toString());
                 Type type = new InstagramTypeToken(this).getType();
-                InstaItem json = new Gson().fromJson(t.toString(), type);
+                InstaItem json = new Gson().fromJson(response.toString(), type);
 
                 // A non-null edge_sidecar_to_children marks a multi-item post; otherwise
                 // shortcode_media itself is the single image or video.
@@ -436,7 +436,7 @@ public class InstagramActivity extends AppCompatActivity {
             bottomSheetDialog.setCancelable(true);
             bottomSheetDialog.show();
 
-            closeButton = (ImageView) sheetView.findViewById(R.id.tv_cancel);
+            closeButton = sheetView.findViewById(R.id.tv_cancel);
 
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -510,17 +510,18 @@ public class InstagramActivity extends AppCompatActivity {
      */
     public final void fetchInstagramJson(String url) {
         URI uri = null;
-        String fragment = "";
+        String urlWithoutQuery = "";
         try {
             uri = new URI(url);
             // Drop the query part of the link
-            fragment = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, uri.getFragment()).toString();
+            urlWithoutQuery = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, uri.getFragment()).toString();
         } catch (Exception e) {
             e.printStackTrace();
             AppUtils.showMessage(activity, "Enter Valid Url");
         }
-        // If parsing failed above, fragment stays empty and the request URL is just "?__a=1".
-        String URL = fragment + "?__a=1";
+        // If parsing failed above, urlWithoutQuery stays empty and the request URL is just
+        // "?__a=1".
+        String requestUrl = urlWithoutQuery + "?__a=1";
 
         try {
             AppUtils appUtils = new AppUtils(activity);
@@ -531,7 +532,7 @@ public class InstagramActivity extends AppCompatActivity {
                     AppUtils.showProgressDialog(activity);
                     // The cookie header uses the stored user_id and session_id, each an empty
                     // string when not saved.
-                    requestManager.fetchInstagram(responseObserver, URL, "ds_user_id=" + AsyncPrefs.getInstance(activity).preferences.getString("user_id", "") + "; sessionid=" + AsyncPrefs.getInstance(activity).preferences.getString("session_id", ""));
+                    requestManager.fetchInstagram(responseObserver, requestUrl, "ds_user_id=" + AsyncPrefs.getInstance(activity).preferences.getString("user_id", "") + "; sessionid=" + AsyncPrefs.getInstance(activity).preferences.getString("session_id", ""));
                 }
 
             } else {
@@ -547,11 +548,11 @@ public class InstagramActivity extends AppCompatActivity {
     private void setupViewPager(ViewPager viewPager) {
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page is moved to the resumed
         // state.
-        TabPagerAdapter mTabPagerAdapter = new TabPagerAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        mTabPagerAdapter.fragments.add(DownloadsFragment.newInstance(AppUtils.rootFolderPath + "Insta/"));
-        mTabPagerAdapter.titles.add("Downloads");
-        mTabPagerAdapter.notifyDataSetChanged();
-        viewPager.setAdapter(mTabPagerAdapter);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        pagerAdapter.fragments.add(DownloadsFragment.newInstance(AppUtils.rootFolderPath + "Insta/"));
+        pagerAdapter.titles.add("Downloads");
+        pagerAdapter.notifyDataSetChanged();
+        viewPager.setAdapter(pagerAdapter);
         // Keeps one page on each side of the current one in memory.
         viewPager.setOffscreenPageLimit(1);
     }
@@ -565,7 +566,7 @@ public class InstagramActivity extends AppCompatActivity {
         String name = null;
         try {
             URL url = new URL(urlString);
-            File resource = new File(url.getPath().toString());
+            File resource = new File(url.getPath());
             name = resource.getName();
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -582,7 +583,7 @@ public class InstagramActivity extends AppCompatActivity {
         String name = null;
         try {
             URL url = new URL(urlString);
-            File resource = new File(url.getPath().toString());
+            File resource = new File(url.getPath());
             name = resource.getName();
         } catch (MalformedURLException e) {
             e.printStackTrace();

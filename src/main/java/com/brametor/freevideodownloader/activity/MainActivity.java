@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,6 +26,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -108,16 +111,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     // reads the version shown on the Play Store page
     public class VersionCheckTask extends AsyncTask<Void, Void, String> {
-        public String doInBackground(Void... voidArr) {
-            String str = null;
+        public String doInBackground(Void... params) {
+            String storeVersion = null;
             try {
                 // Selects the eighth ".hAyfc .htlgb" cell of the store page, in Italian. If the
                 // page holds fewer cells, or the request fails, the exception is caught and null
                 // is returned. That makes onPostExecute skip the version check.
-                str = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=it").timeout(30000).userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6").referrer("http://www.google.com").get().select(".hAyfc .htlgb").get(7).ownText();
-                return str;
+                storeVersion = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=it").timeout(30000).userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6").referrer("http://www.google.com").get().select(".hAyfc .htlgb").get(7).ownText();
+                return storeVersion;
             } catch (Exception e) {
-                return str;
+                return storeVersion;
             }
         }
 
@@ -126,14 +129,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             super.onCancelled(str);
         }
 
-        public void onPostExecute(String str) {
-            super.onPostExecute(str);
-            Log.e("update", "Current version " + currentVersion + "playstore version " + str);
+        public void onPostExecute(String storeVersion) {
+            super.onPostExecute(storeVersion);
+            Log.e("update", "Current version " + currentVersion + "playstore version "
+                    + storeVersion);
             // A null result means the lookup failed, so no update prompt is shown; so does a value
             // that is not a dotted version such as "1.2" or "1.0.2" (empty, other text).
-            if (str != null && str.matches("\\d+(\\.\\d+)*")) {
+            if (storeVersion != null && storeVersion.matches("\\d+(\\.\\d+)*")) {
                 // Compared part by part as whole numbers, so "1.10" is newer than "1.9".
-                if (compareVersions(currentVersion, str) < 0) {
+                if (compareVersions(currentVersion, storeVersion) < 0) {
                     MainActivity.showUpdateDialog(MainActivity.this);
                 } else {
                     Log.e("VersionStatus", "Latest");
@@ -144,9 +148,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     // Compares two dotted versions part by part as whole numbers; a missing part counts as 0.
     public static int compareVersions(String first, String second) {
-        String[] a = first.split("\\."), b = second.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int order = new BigInteger(i < a.length ? a[i] : "0").compareTo(new BigInteger(i < b.length ? b[i] : "0"));
+        String[] firstParts = first.split("\\."), secondParts = second.split("\\.");
+        for (int i = 0; i < Math.max(firstParts.length, secondParts.length); i++) {
+            int order = new BigInteger(i < firstParts.length ? firstParts[i] : "0")
+                    .compareTo(new BigInteger(i < secondParts.length ? secondParts[i] : "0"));
             if (order != 0) {
                 return order;
             }
@@ -167,10 +172,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // online: show the exit sheet, offline: press back twice to exit
-        if (networkState(conMgr, 0) == NetworkInfo.State.CONNECTED
-                || networkState(conMgr, 0) == NetworkInfo.State.CONNECTING
-                || networkState(conMgr, 1) == NetworkInfo.State.CONNECTING
-                || networkState(conMgr, 1) == NetworkInfo.State.CONNECTED) {
+        if (networkState(conMgr, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTED
+                || networkState(conMgr, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTING
+                || networkState(conMgr, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTING
+                || networkState(conMgr, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTED) {
 
             // backDialog is only created in onCreate when nativeType is "admob" or "fb". With any
             // other config, or no config, the sheet is made here, without an ad.
@@ -308,7 +313,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     // A null or missing galleryUrl, or no app that can handle the URL, is caught
                     // here so the click does nothing instead of crashing.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Splash_Screen.configList.get(0).galleryUrl));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Splash_Screen.configList.get(0).galleryUrl));
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -323,7 +328,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 try {
                     // A null or missing saxUrl, or no app that can handle the URL, is caught here
                     // so the click does nothing instead of crashing.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Splash_Screen.configList.get(0).saxUrl));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Splash_Screen.configList.get(0).saxUrl));
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -380,7 +385,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        ClipboardManager clipboardManager = this.clipboardManager;
         if (clipboardManager != null)
             clipboardManager.addPrimaryClipChangedListener(clipChangeListener = new ClipChangeListener(this));
 
@@ -409,7 +413,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         currentVersion = "1.0";
 
 
-        boolean connected = false;
+        boolean cellularConnected = false;
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -417,7 +421,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (networkCapabilities != null) {
                 if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     // connected to cellular
-                    connected = true;
+                    cellularConnected = true;
                 }
             }
         } else {
@@ -429,17 +433,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (networkInfo != null && networkInfo.isConnected()) {
                 if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                     // connected to cellular
-                    connected = true;
+                    cellularConnected = true;
                 }
             }
 
         }
 
-        boolean wifiConnected = false;
+        boolean networkConnected = false;
 
-        // A cellular connection also counts as "wifiConnected". So the version check runs on
+        // A cellular connection also counts as "networkConnected". So the version check runs on
         // either transport, and the no-network sheet appears only when neither is found.
-        if (!connected) {
+        if (!cellularConnected) {
             ConnectivityManager connectivityManager1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 NetworkCapabilities networkCapabilities = connectivityManager1.getNetworkCapabilities(connectivityManager1.getActiveNetwork());
@@ -451,7 +455,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
 
                         // connected to wifi
-                        wifiConnected = true;
+                        networkConnected = true;
                     }
                 }
             } else {
@@ -464,18 +468,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (networkInfo1 != null && networkInfo1.isConnected()) {
                     if (networkInfo1.getType() == ConnectivityManager.TYPE_WIFI) {
                         // connected to wifi
-                        wifiConnected = true;
+                        networkConnected = true;
                     }
                 }
             }
         } else {
-            wifiConnected = true;
+            networkConnected = true;
 
         }
 
         // The store lookup runs in the background and only when a network is present. Its result
         // arrives in onPostExecute.
-        if (wifiConnected) {
+        if (networkConnected) {
             try {
                 new VersionCheckTask().execute();
             } catch (Exception e) {
@@ -486,12 +490,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
             // no network at all: offer to open the settings
-            if (networkState(conMgr, 0) != NetworkInfo.State.CONNECTED
-                    && networkState(conMgr, 0) != NetworkInfo.State.CONNECTING
-                    && networkState(conMgr, 1) != NetworkInfo.State.CONNECTING
-                    && networkState(conMgr, 1) != NetworkInfo.State.CONNECTED
-                    && (networkState(conMgr, 0) == NetworkInfo.State.DISCONNECTED
-                    || networkState(conMgr, 1) == NetworkInfo.State.DISCONNECTED)) {
+            if (networkState(conMgr, ConnectivityManager.TYPE_MOBILE) != NetworkInfo.State.CONNECTED
+                    && networkState(conMgr, ConnectivityManager.TYPE_MOBILE) != NetworkInfo.State.CONNECTING
+                    && networkState(conMgr, ConnectivityManager.TYPE_WIFI) != NetworkInfo.State.CONNECTING
+                    && networkState(conMgr, ConnectivityManager.TYPE_WIFI) != NetworkInfo.State.CONNECTED
+                    && (networkState(conMgr, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.DISCONNECTED
+                    || networkState(conMgr, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED)) {
 
                 BottomSheet bottomSheet = new BottomSheet(this);
 
@@ -550,14 +554,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     try {
                         loaderBuilder.S6(new l5(new MainNativeAdLoadedListener(this)));
-                    } catch (RemoteException e2) {
-                        t.k3("Failed to add google native ad listener", e2);
+                    } catch (RemoteException e) {
+                        t.k3("Failed to add google native ad listener", e);
                     }
-                    AdLoader build = null;
+                    AdLoader adLoader = null;
                     try {
-                        build = new AdLoader(this, loaderBuilder.e7());
-                    } catch (RemoteException e3) {
-                        t.f3("Failed to build AdLoader.", e3);
+                        adLoader = new AdLoader(this, loaderBuilder.e7());
+                    } catch (RemoteException e) {
+                        t.f3("Failed to build AdLoader.", e);
                     }
 
                     mo2 requestParams = new mo2();
@@ -565,9 +569,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     jo2 adRequest = new jo2(requestParams);
 
                     try {
-                        build.b.N6(cl2.a(build.a, adRequest));
-                    } catch (RemoteException e5) {
-                        t.f3("Failed to load ad.", e5);
+                        adLoader.b.N6(cl2.a(adLoader.a, adRequest));
+                    } catch (RemoteException e) {
+                        t.f3("Failed to load ad.", e);
                     }
                 } catch (Exception e) {
 
@@ -589,22 +593,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     try {
                         loaderBuilder.S6(new l5(new MainBannerAdLoadedListener(MainActivity.this)));
-                    } catch (RemoteException e2) {
-                        t.k3("Failed to add google native ad listener", e2);
+                    } catch (RemoteException e) {
+                        t.k3("Failed to add google native ad listener", e);
                     }
                     AdLoader adLoader = null;
                     try {
                         adLoader = new AdLoader(MainActivity.this, loaderBuilder.e7());
-                    } catch (RemoteException e3) {
-                        t.f3("Failed to build AdLoader.", e3);
+                    } catch (RemoteException e) {
+                        t.f3("Failed to build AdLoader.", e);
                     }
                     mo2 requestParams = new mo2();
                     requestParams.d.add("YOUR_TEST_DEVICE_ID");
                     jo2 adRequest = new jo2(requestParams);
                     try {
                         adLoader.b.N6(cl2.a(adLoader.a, adRequest));
-                    } catch (RemoteException e5) {
-                        t.f3("Failed to load ad.", e5);
+                    } catch (RemoteException e) {
+                        t.f3("Failed to load ad.", e);
                     }
                 } catch (Exception e) {
 
@@ -871,7 +875,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // add action button
 
         Bundle bundle = new Bundle();
-        bundle.putInt("android.support.customtabs.customaction.ID", 0);
+        bundle.putInt("android.support.customtabs.customaction.ID",
+                CustomTabsIntent.TOOLBAR_ACTION_BUTTON_ID);
         bundle.putParcelable("android.support.customtabs.customaction.ICON", actionButtonBitmap);
         bundle.putString("android.support.customtabs.customaction.DESCRIPTION", "Android");
         bundle.putParcelable("android.support.customtabs.customaction.PENDING_INTENT", pendingIntent);
@@ -882,7 +887,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         intent.putExtra("android.support.customtabs.extra.TINT_ACTION_BUTTON", true);
 
         // show page title
-        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY",
+                CustomTabsIntent.SHOW_PAGE_TITLE);
 
         // enable instant app
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -895,23 +901,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 101) {
-            // Result 0 is PERMISSION_GRANTED. Only the first requested permission is checked, and
-            // the matching screen opens only on a grant.
-            if (iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 101) {
+            // Only the first requested permission is checked, and the matching screen opens only
+            // on a grant.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openInstagramActivity();
             }
-        } else if (i == 102) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+        } else if (requestCode == 102) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openWhatsappActivity();
             }
-        } else if (i == 103) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+        } else if (requestCode == 103) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openFacebookActivity();
             }
-        } else if (i == 104) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+        } else if (requestCode == 104) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openTwitterActivity();
             }
         }
@@ -1172,11 +1178,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             notificationIntent.putExtra("Notification", link);
             // FLAG_ONE_SHOT lets the tap deliver its "Notification" extra once. CLEAR_TOP brings
             // back the existing MainActivity instead of stacking a new one.
-            PendingIntent intent = PendingIntent.getActivity(activityContext, 0,
+            PendingIntent contentIntent = PendingIntent.getActivity(activityContext, 0,
                     notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 
-            NotificationManager mNotifyMgr =
+            NotificationManager notificationManager =
                     (NotificationManager) activityContext.getSystemService(NOTIFICATION_SERVICE);
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -1190,54 +1196,54 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
-                mNotifyMgr.createNotificationChannel(notificationChannel);
+                notificationManager.createNotificationChannel(notificationChannel);
             }
 
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(activityContext, getResources().getString(R.string.app_name));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(activityContext, getResources().getString(R.string.app_name));
 
             // auto cancel
-            mBuilder.setAutoCancel(true);
+            builder.setAutoCancel(true);
 
-            mBuilder.setSmallIcon(R.mipmap.icon128);
+            builder.setSmallIcon(R.mipmap.icon128);
 
-            mBuilder.setColor(getResources().getColor(R.color.black));
+            builder.setColor(getResources().getColor(R.color.black));
             Bitmap bm = BitmapFactory.decodeResource(activityContext.getResources(), R.mipmap.icon128);
             // before O_MR1 the large icon is scaled down to the compat limits
             if (bm != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
 
                 Resources resources = activityContext.getResources();
-                int dimensionPixelSize2 = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
-                int dimensionPixelSize1 = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
-                if (bm.getWidth() > dimensionPixelSize2 || bm.getHeight() > dimensionPixelSize1) {
+                int maxIconWidth = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+                int maxIconHeight = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
+                if (bm.getWidth() > maxIconWidth || bm.getHeight() > maxIconHeight) {
                     // The scale keeps the aspect ratio and rounds up. For example, a 256x256 icon
                     // against a 64x64 limit gives a ratio of 0.25 and a 64x64 result. Math.max(1,
                     // ...) guards against division by zero.
-                    double ratio = Math.min(((double) dimensionPixelSize2) / ((double) Math.max(1, bm.getWidth())),
-                            ((double) dimensionPixelSize1) / ((double) Math.max(1, bm.getHeight())));
+                    double ratio = Math.min(((double) maxIconWidth) / ((double) Math.max(1, bm.getWidth())),
+                            ((double) maxIconHeight) / ((double) Math.max(1, bm.getHeight())));
                     bm = Bitmap.createScaledBitmap(bm, (int) Math.ceil(((double) bm.getWidth()) * ratio),
                             (int) Math.ceil(((double) bm.getHeight()) * ratio), true);
                 }
 
             }
-            mBuilder.setLargeIcon(bm);
+            builder.setLargeIcon(bm);
 
 
-            mBuilder.setPriority(1);
-            mBuilder.setContentTitle("Copied text");
-            mBuilder.setContentText(link);
-            mBuilder.setChannelId(getResources().getString(R.string.app_name));
-            mBuilder.setContentIntent(intent);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setContentTitle("Copied text");
+            builder.setContentText(link);
+            builder.setChannelId(getResources().getString(R.string.app_name));
+            builder.setContentIntent(contentIntent);
             // high priority
-            mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
-            Notification notification = mBuilder.build();
+            Notification notification = builder.build();
 
             notification.defaults = Notification.DEFAULT_ALL;
             notification.flags = (notification.flags | Notification.FLAG_SHOW_LIGHTS);
 
             // The fixed ID 1 means each new link replaces the previous notification rather than
             // adding another.
-            mNotifyMgr.notify(1, notification);
+            notificationManager.notify(1, notification);
         }
 
     }
@@ -1255,14 +1261,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         for (String permission : this.storagePermissions) {
             permissionCode = ContextCompat.checkSelfPermission(this.activityContext, permission);
-            // A nonzero value means the permission is denied, so it is added to the request list.
-            if (permissionCode != 0) {
+            // A permission that is not granted yet is added to the request list.
+            if (permissionCode != PackageManager.PERMISSION_GRANTED) {
                 permissionCheck.add(permission);
             }
         }
 
         if (!permissionCheck.isEmpty()) {
-            ActivityCompat.requestPermissions(this.activityContext, (String[]) permissionCheck.toArray(new String[permissionCheck.size()]), code);
+            ActivityCompat.requestPermissions(this.activityContext, permissionCheck.toArray(new String[permissionCheck.size()]), code);
             return false;
         }
 
@@ -1292,18 +1298,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     public static void showUpdateDialog(MainActivity mainActivity) {
-        // The dialog is full screen with no title bar. The window flags 1024 hide the status bar,
+        // The dialog is full screen with no title bar. FLAG_FULLSCREEN hides the status bar,
         // and the layout is sized to the full display.
         final Dialog dialog = new Dialog(mainActivity, 16973840);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         mainActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        double d = (double) displayMetrics.heightPixels;
-        double d2 = (double) displayMetrics.widthPixels;
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         dialog.setContentView(R.layout.update_dialog);
-        dialog.getWindow().setLayout((int) (d2 * 1.0d), (int) (d * 1.0d));
+        dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnKeyListener(new MainKeyListener(mainActivity));
         ((Button) dialog.findViewById(R.id.updatenow)).setOnClickListener(new RateAppClickListener(mainActivity, dialog));

@@ -43,7 +43,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             AdConfig config = Splash_Screen.configList.get(0);
             if ("admob".equals(config.nativeType)) {
                 try {
-                    nm2 builder = (nm2) new ul2(zl2.j.b, this, config.admobNativeId, new xa()).b(this, false);
+                    nm2 builder = new ul2(zl2.j.b, this, config.admobNativeId, new xa()).b(this, false);
                     builder.S6(new l5(new SettingNativeAdListener(this)));
                     AdLoader adLoader = new AdLoader(this, builder.e7());
                     adLoader.b.N6(cl2.a(adLoader.a, new jo2(new mo2())));

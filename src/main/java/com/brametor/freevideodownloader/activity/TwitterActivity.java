@@ -98,7 +98,7 @@ public class TwitterActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TwitterTabsBinding) DataBindingUtil.setContentView(this, R.layout.activity_twitter);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_twitter);
         hostActivity = this;
 
         AppUtils.initialize();
@@ -112,9 +112,10 @@ public class TwitterActivity extends AppCompatActivity {
         viewPager.setOffscreenPageLimit(1);
         binding.tabs.setupWithViewPager(binding.viewpager);
         for (int i = 0; i < binding.tabs.getTabCount(); ++i) {
-            TextView tab = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-            TabLayout.Tab _tab = binding.tabs.getTabAt(i);
-            _tab.setCustomView(tab);
+            TextView tabView =
+                    (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+            TabLayout.Tab tab = binding.tabs.getTabAt(i);
+            tab.setCustomView(tabView);
         }
 
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -206,16 +207,16 @@ public class TwitterActivity extends AppCompatActivity {
     public final void pasteClipboardUrl() {
         try {
             binding.etText.setText("");
-            String intent = getIntent().getStringExtra("CopyIntent");
-            if (intent == null || intent.equals("")) {
+            String copiedText = getIntent().getStringExtra("CopyIntent");
+            if (copiedText == null || copiedText.equals("")) {
                 if (clipboardManager.hasPrimaryClip()) {
                     ClipData.Item item = clipboardManager.getPrimaryClip().getItemAt(0);
                     if (item.getText() != null && item.getText().toString().contains("twitter.com")) {
                         binding.etText.setText(item.getText().toString());
                     }
                 }
-            } else if (intent.contains("twitter.com")) {
-                binding.etText.setText(intent);
+            } else if (copiedText.contains("twitter.com")) {
+                binding.etText.setText(copiedText);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -232,7 +233,7 @@ public class TwitterActivity extends AppCompatActivity {
             return name.endsWith(".mp4") ? name : name + ".mp4";
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
-            return String.valueOf(System.currentTimeMillis()) + ".mp4";
+            return System.currentTimeMillis() + ".mp4";
         }
     }
 
@@ -241,18 +242,18 @@ public class TwitterActivity extends AppCompatActivity {
      * "twitter.com"; only then is the page fetched in the background.
      */
     public void onDownloadClicked(View view) {
-        String s1 = binding.etText.getText().toString();
-        if (s1.equals("")) {
+        String inputUrl = binding.etText.getText().toString();
+        if (inputUrl.equals("")) {
             AppUtils.showMessage(hostActivity, "Enter Url");
-        } else if (!Patterns.WEB_URL.matcher(s1).matches()) {
+        } else if (!Patterns.WEB_URL.matcher(inputUrl).matches()) {
             AppUtils.showMessage(hostActivity, "Enter Valid Url");
         } else {
             try {
                 AppUtils.initialize();
-                String host = new URL(s1).getHost();
+                String host = new URL(inputUrl).getHost();
                 if (host.contains("twitter.com")) {
                     AppUtils.showProgressDialog(hostActivity);
-                    new FetchPageTask().execute(s1);
+                    new FetchPageTask().execute(inputUrl);
                 } else {
                     AppUtils.showMessage(hostActivity, "Enter Valid Url");
                 }

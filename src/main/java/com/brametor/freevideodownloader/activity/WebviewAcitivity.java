@@ -26,7 +26,7 @@ public class WebviewAcitivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
 
         url = getIntent().getStringExtra("URL");
-        Log.e("check26",""+"onCreate: "+url);
+        Log.e("check26", "onCreate: " + url);
         title = getIntent().getStringExtra("Title");
 
         binding.imBack.setOnClickListener(new View.OnClickListener() {

@@ -86,12 +86,13 @@ public class WhatsappActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
-        activity = WhatsappActivity.this;
+        activity = this;
         AppUtils.initialize();
 
         ViewPager viewPager = binding.viewpager;
-        // Behavior value 1 is passed to the pager adapter base class.
-        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), 1);
+        // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT is passed to the pager adapter base class.
+        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         ImagesFragment imagesFragment = new ImagesFragment();
         adapter.fragments.add(imagesFragment);
@@ -116,10 +117,10 @@ public class WhatsappActivity extends AppCompatActivity {
         // the custom view.
         for (int i = 0; i < binding.tabs.getTabCount(); i++) {
 
-            TextView view = (TextView) LayoutInflater.from(activity).inflate(R.layout.custom_tab2, null);
+            TextView tabView = (TextView) LayoutInflater.from(activity).inflate(R.layout.custom_tab2, null);
             TabLayout.Tab tab = binding.tabs.getTabAt(i);
             // Replaces the tab view so the inflated TextView is used for that tab.
-            tab.setCustomView(view);
+            tab.setCustomView(tabView);
         }
 
         binding.LLOpenWhatsapp.setOnClickListener(view -> AppUtils.openApp(activity, "com.whatsapp"));
@@ -130,7 +131,7 @@ public class WhatsappActivity extends AppCompatActivity {
 
                 MobileAds.initialize(this, new WhatsappAdCallback(activity));
 
-                adContainer = (RelativeLayout) findViewById(R.id.admobbanner_container);
+                adContainer = findViewById(R.id.admobbanner_container);
                 adView = new com.google.android.gms.ads.AdView(this);
                 adView.setAdUnitId(Splash_Screen.configList.get(0).admobBannerId);
                 adContainer.addView(adView);
@@ -157,7 +158,7 @@ public class WhatsappActivity extends AppCompatActivity {
                 try {
 
                     AdView adView;
-                    RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+                    RelativeLayout adContainer = findViewById(R.id.adViewContainer);
                     adView = new AdView(this, Splash_Screen.configList.get(0).fbBannerId, AdSize.BANNER_HEIGHT_50);
                     adContainer.addView(adView);
                     adView.loadAd();
@@ -197,7 +198,7 @@ public class WhatsappActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        activity = WhatsappActivity.this;
+        activity = this;
     }
 
     /**
