@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -17,7 +18,6 @@ import com.brametor.freevideodownloader.activity.Splash_Screen;
 
 import app.model.AdConfig;
 
-import f.f.b.b.e.a.qo2;
 import f.f.d.o.a;
 
 /**
@@ -110,12 +110,11 @@ public class SplashConfigListener implements OnCompleteListener<Void> {
                 Splash_Screen screen = this.owner.splashScreen;
                 try {
                     String appId = Splash_Screen.configList.get(0).admobAppId;
-                    qo2.f().c(screen, appId, null);
+                    MobileAds.initialize(screen, appId);
                     screen.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(screen);
                     screen.admobInterstitial.setAdUnitId(Splash_Screen.configList.get(0).admobInterstitialId);
-                    com.google.android.gms.ads.InterstitialAd interstitial = screen.admobInterstitial;
                     AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    interstitial.loadAd(new AdRequest(requestBuilder));
+                    screen.admobInterstitial.loadAd(requestBuilder.build());
                     screen.admobInterstitial.setAdListener(new SplashAdCallback(screen));
                 } catch (Exception unused) {
                 }

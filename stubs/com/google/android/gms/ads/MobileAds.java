@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AdMob SDK's MobileAds (not served by any registry): initialize starts the ads
- * SDK and tells the listener when it is done.
+ * SDK (with the app id, when given) and tells the listener, if any, when it is done.
  */
 package com.google.android.gms.ads;
 
@@ -14,5 +14,9 @@ public class MobileAds {
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         qo2.f().c(context, null, listener);
+    }
+
+    public static void initialize(Context context, String appId) {
+        qo2.f().c(context, appId, null);
     }
 }

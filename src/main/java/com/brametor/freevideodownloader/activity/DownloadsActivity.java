@@ -314,8 +314,8 @@ public class DownloadsActivity extends AppCompatActivity implements AdapterView.
      */
     public final void loadInterstitialAd() {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        requestBuilder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        this.admobInterstitialAd.loadAd(new AdRequest(requestBuilder));
+        requestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        this.admobInterstitialAd.loadAd(requestBuilder.build());
     }
 
     // Lets the ad listeners request a new interstitial ad.

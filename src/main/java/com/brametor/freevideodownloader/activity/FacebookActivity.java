@@ -172,9 +172,9 @@ public class FacebookActivity extends AppCompatActivity {
                 AdRequest.Builder builder = new AdRequest.Builder();
 
 
-                builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
-                AdRequest request = new AdRequest(builder);
+                AdRequest request = builder.build();
 
                 // Adaptive banner width in dp, taken from the current display
                 Display display = getWindowManager().getDefaultDisplay();
@@ -244,9 +244,9 @@ public class FacebookActivity extends AppCompatActivity {
         AdRequest.Builder builder = new AdRequest.Builder();
 
 
-        builder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
 
-        AdRequest request = new AdRequest(builder);
+        AdRequest request = builder.build();
         admobInterstitial.loadAd(request);
     }
 

@@ -1290,8 +1290,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void loadAdmobAdRequest() {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        requestBuilder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        AdRequest adRequest = new AdRequest(requestBuilder);
+        requestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = requestBuilder.build();
 
         this.admobInterstitial.loadAd(adRequest);
     }

@@ -134,8 +134,8 @@ public class TwitterActivity extends AppCompatActivity {
                 bannerContainer.addView(admobBannerView);
 
                 AdRequest.Builder builder = new AdRequest.Builder();
-                builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                AdRequest request = new AdRequest(builder);
+                builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                AdRequest request = builder.build();
 
                 // Adaptive banner width in dp, taken from the current display.
                 Display display = getWindowManager().getDefaultDisplay();
@@ -184,8 +184,8 @@ public class TwitterActivity extends AppCompatActivity {
      */
     public final void loadInterstitial() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        admobInterstitial.loadAd(new AdRequest(builder));
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        admobInterstitial.loadAd(builder.build());
     }
 
     @Override

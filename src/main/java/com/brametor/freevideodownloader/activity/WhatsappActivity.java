@@ -137,8 +137,8 @@ public class WhatsappActivity extends AppCompatActivity {
                 adContainer.addView(adView);
 
                 AdRequest.Builder builder = new AdRequest.Builder();
-                builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                AdRequest adRequest = new AdRequest(builder);
+                builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                AdRequest adRequest = builder.build();
 
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -207,8 +207,8 @@ public class WhatsappActivity extends AppCompatActivity {
     public final void loadInterstitialAd() {
         /* Creating an ad request */
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        AdRequest adRequest = new AdRequest(builder);
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = builder.build();
         admobInterstitialAd.loadAd(adRequest);
     }
 
