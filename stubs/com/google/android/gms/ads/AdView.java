@@ -1,8 +1,7 @@
 /*
  * Stand-in for the AdMob SDK's banner AdView (not served by any registry). A load with a
  * non-empty ad unit id shows a line of text naming the unit (posted to the main looper); without
- * one the view stays empty. f.f.b.b.a.h_2 is the same class under the names other callers
- * use.
+ * one the view stays empty.
  */
 package com.google.android.gms.ads;
 
