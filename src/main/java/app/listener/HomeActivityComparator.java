@@ -5,10 +5,10 @@ import com.brametor.freevideodownloader.activity.HomeActivity;
 import java.util.Comparator;
 
 /**
- * Orders download items by quality, lowest first; the dialog argument is not used.
+ * Orders download items by quality, lowest first; the extractor argument is not used.
  */
 public class HomeActivityComparator implements Comparator {
-    public HomeActivityComparator(HomeDialog dialog) {
+    public HomeActivityComparator(HomeFormatExtractor extractor) {
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import at.huber.youtubeExtractor.YtFile;
 
-import app.listener.HomeDialog;
+import app.listener.HomeFormatExtractor;
 import app.listener.HomeTaskRunner;
 import app.listener.HomeWebChromeClient;
 
@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Browser screen that loads the configured home URL in a WebView and offers downloading of the
- * current page through HomeDialog.
+ * current page through HomeFormatExtractor.
  */
 @SuppressLint("WrongConstant")
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
@@ -124,10 +124,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 HomeActivity homeActivity = HomeActivity.this;
                 homeActivity.downloadItems = new ArrayList<>();
                 String url = homeActivity.webView.getUrl();
-                HomeDialog homeDialog = new HomeDialog(homeActivity, homeActivity);
-                // The current WebView URL is handed to HomeDialog, which runs on it as a task.
-                homeDialog.includeWebM = false;
-                homeDialog.execute(url);
+                HomeFormatExtractor formatExtractor = new HomeFormatExtractor(homeActivity, homeActivity);
+                // The current WebView URL is handed to HomeFormatExtractor, which runs on it as a task.
+                formatExtractor.includeWebM = false;
+                formatExtractor.execute(url);
             }
         });
         this.downloadButton.setOnClickListener(this);

@@ -14,12 +14,13 @@ import at.huber.youtubeExtractor.YtFile;
 import java.util.Collections;
 
 /**
- * Dialog tied to the HomeActivity that created it.
+ * Reads the formats of the HomeActivity page that created it and lists them in its formats
+ * dialog.
  */
-public class HomeDialog extends YouTubeExtractor {
+public class HomeFormatExtractor extends YouTubeExtractor {
     public final HomeActivity activity;
 
-    public HomeDialog(HomeActivity activity, Context context) {
+    public HomeFormatExtractor(HomeActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
