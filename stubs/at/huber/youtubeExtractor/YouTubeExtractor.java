@@ -3,9 +3,9 @@
  * execute(url) fetches the page at the URL, reads the player JSON in it
  * (ytInitialPlayerResponse = {...}: streamingData.formats and adaptiveFormats, each with
  * itag, url, mimeType, height, fps; adaptive ones are DASH) and hands the streams, keyed by itag,
- * with the video's title to onExtractionComplete(files, title) on the main thread. Streams without a
- * plain url (signed ones) are skipped; with includeWebM false WebM streams are skipped too. When
- * the page cannot be fetched or holds no player JSON, the streams are null.
+ * with the video's title to onExtractionComplete(files, title) on the main thread. Streams
+ * without a plain url (signed ones) are skipped; with includeWebM false WebM streams are skipped
+ * too. When the page cannot be fetched or holds no player JSON, the streams are null.
  */
 package at.huber.youtubeExtractor;
 
